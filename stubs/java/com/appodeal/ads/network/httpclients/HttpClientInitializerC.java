@@ -1,0 +1,12 @@
+// Stand-in for the Appodeal ads SDK (not served here): one of the four HTTP clients built
+// lazily in HttpClients.kt.
+package com.appodeal.ads.network.httpclients;
+
+/**
+ * HTTP client C. It holds no state; the app only creates it.
+ */
+public class HttpClientInitializerC implements HttpClient {
+
+    public HttpClientInitializerC() {
+    }
+}
