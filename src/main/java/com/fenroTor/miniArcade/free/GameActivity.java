@@ -388,6 +388,13 @@ public class GameActivity extends AppCompatActivity {
     super.attachBaseContext(LocaleHelper.onAttach(base));
   }
 
+  @Override
+  public void onWindowFocusChanged(boolean hasFocus) {
+    super.onWindowFocusChanged(hasFocus);
+    // The focus poll (task15) waits for this flag.
+    if (hasFocus) Database.isFocus = true;
+  }
+
   public void FocusChanged() {
     if (handlerTimer15 != null) {
       if (task15 != null) {

@@ -536,6 +536,13 @@ public class GameActivityRotate extends AppCompatActivity {
 
 
     //called once the game has gained focus
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // The focus poll (task15) waits for this flag.
+        if (hasFocus) Database.isFocus = true;
+    }
+
     public void FocusChanged() {
         // Immersive flags are applied again because system bars can reappear before focus is
         // gained.

@@ -72,13 +72,18 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         View view;
 
         LayoutInflater inflater = LayoutInflater.from(mContext);
-        view = inflater.inflate(R.layout.anime_row_item, parent, false);
+        view = inflater.inflate(itemLayout(), parent, false);
         view.setLayoutParams(layoutparams);
 
         getDisplayMetrics();
 
         return new MyViewHolder(view);
 
+    }
+
+    // The tile layout. RecyclerViewAdapterLeft shows the same tiles with anime_row_item_left.
+    protected int itemLayout() {
+        return R.layout.anime_row_item;
     }
 
     private void getDisplayMetrics() {
@@ -142,7 +147,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         // display another color for the locked item
         holder.tvName.setTextColor(mContext.getResources().getColor(display ? R.color.colorBlack2 : R.color.colorGray2));
         holder.imgLock.setVisibility(display ? View.GONE : View.VISIBLE);
-        holder.mTwoPlayer.setVisibility((display && game.getCategorie() != null && game.getCategorie().contains("Two")) ? View.VISIBLE : View.GONE);
+        if (holder.mTwoPlayer != null) holder.mTwoPlayer.setVisibility((display && game.getCategorie() != null && game.getCategorie().contains("Two")) ? View.VISIBLE : View.GONE);
 
         if (!display) {
             Glide.with(mContext)
