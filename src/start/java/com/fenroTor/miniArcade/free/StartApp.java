@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -117,8 +118,11 @@ public class StartApp {
         Class<? extends Activity> screen = GameActivity.class.getName().equals(intent.getComponent().getClassName())
                 ? GameActivity.class : GameActivityRotate.class;
         ActivityController<? extends Activity> game = Robolectric.buildActivity(screen, intent).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(7));
-        System.out.println("   " + screen.getSimpleName() + " loads " + shadowOf(WebViewSingleton.getInstance(game.get()).getWebView()).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        WebView view = WebViewSingleton.getInstance(game.get()).getWebView();
+        waitFor(() -> shadowOf(view).getLastLoadedUrl() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        System.out.println("   " + screen.getSimpleName() + " loads " + shadowOf(view).getLastLoadedUrl());
         save(game.get(), "game");
         game.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -85,7 +85,8 @@ public class GameTest extends AppTestBase {
         assertTrue("the focus poll sees the focused window", Database.isFocus);
         WebView view = webView(game);
         assertSame(game.findViewById(R.id.parentMain), view.getParent());
-        assertEquals(URL, shadowOf(view).getLastLoadedUrl());
+        // The page is loaded through a background thread that posts back to the WebView.
+        waitUntil("game page", () -> URL.equals(shadowOf(view).getLastLoadedUrl()));
         assertEquals(WebSettings.LOAD_CACHE_ELSE_NETWORK, view.getSettings().getCacheMode());
         idle(6);
         assertEquals(View.GONE, game.findViewById(R.id.progress).getVisibility());
@@ -233,6 +234,7 @@ public class GameTest extends AppTestBase {
         idle(1);
         WebView view = webView(game);
         WebViewClient client = shadowOf(view).getWebViewClient();
+        waitUntil("game page", () -> URL.equals(shadowOf(view).getLastLoadedUrl()));
 
         client.onPageFinished(view, URL);
         assertTrue(shadowOf(view).getLastLoadedUrl().startsWith("javascript:"));
