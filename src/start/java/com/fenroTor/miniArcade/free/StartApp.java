@@ -65,7 +65,8 @@ public class StartApp {
 
         RecyclerView grid = main.findViewById(R.id.recyclerNew);
         waitFor(() -> count(grid) > 0);
-        System.out.println("\n== Home: carousel " + names(main.findViewById(R.id.recyclerHot)).split(",").length + " pictures; grid:");
+        System.out.println("\n== Home: " + count(main.findViewById(R.id.recyclerHot)) + " pictures in the carousel, "
+                + count(grid) + " games in the grid; on screen:");
         System.out.println("   " + names(grid));
         save(main, "home");
 
@@ -113,7 +114,7 @@ public class StartApp {
         }
     }
 
-    private void playAndLeave(ActivityController<MainActivity> controller, Intent intent) throws IOException {
+    private void playAndLeave(ActivityController<MainActivity> controller, Intent intent) throws Exception {
         controller.pause().stop();
         Class<? extends Activity> screen = GameActivity.class.getName().equals(intent.getComponent().getClassName())
                 ? GameActivity.class : GameActivityRotate.class;
