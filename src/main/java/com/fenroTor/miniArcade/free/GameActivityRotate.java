@@ -535,7 +535,6 @@ public class GameActivityRotate extends AppCompatActivity {
     }
 
 
-    //called once the game has gained focus
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
@@ -543,6 +542,7 @@ public class GameActivityRotate extends AppCompatActivity {
         if (hasFocus) Database.isFocus = true;
     }
 
+    //called once the game has gained focus
     public void FocusChanged() {
         // Immersive flags are applied again because system bars can reappear before focus is
         // gained.
