@@ -38,8 +38,8 @@ public class DataSnapshot {
     }
 
     /**
-     * The value converted to valueType, or null when the location is empty. Integer and Long
-     * accept any stored Number; other types must match the stored value.
+     * The value converted to valueType, or null when the location is empty. Integer accepts any
+     * stored Number; other types must match the stored value.
      *
      * @throws DatabaseException when the stored value cannot be converted
      */
@@ -51,9 +51,6 @@ public class DataSnapshot {
                 throw new DatabaseException("Value " + value + " does not fit in an Integer");
             }
             return valueType.cast((int) number);
-        }
-        if (value instanceof Number && valueType == Long.class) {
-            return valueType.cast(((Number) value).longValue());
         }
         if (valueType.isInstance(value)) return valueType.cast(copy(value));
         throw new DatabaseException("Failed to convert a value of type "

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -209,7 +208,7 @@ public class FirebaseDatabase {
     }
 
     /**
-     * Converts parsed JSON into tree form. Arrays become nodes keyed "0", "1", ...
+     * Converts parsed JSON objects into tree form.
      */
     private static Object fromJson(Object json) throws JSONException {
         if (json instanceof JSONObject) {
@@ -220,15 +219,6 @@ public class FirebaseDatabase {
                 String key = keys.next();
                 Object child = fromJson(object.get(key));
                 if (child != null) map.put(key, child);
-            }
-            return map.isEmpty() ? null : map;
-        }
-        if (json instanceof JSONArray) {
-            JSONArray array = (JSONArray) json;
-            Map<String, Object> map = new TreeMap<>();
-            for (int i = 0; i < array.length(); i++) {
-                Object child = fromJson(array.get(i));
-                if (child != null) map.put(String.valueOf(i), child);
             }
             return map.isEmpty() ? null : map;
         }
