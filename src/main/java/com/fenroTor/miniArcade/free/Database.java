@@ -221,15 +221,14 @@ public class Database {
     public void crashReportGame(String error) {
         if (isFirebaseInit()) {
             FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+            // The suffix goes to the crash keys only: uidLogin is also the user's database node.
             if (uidLogin != null) {
-                uidLogin += " error_load_game";
-                crashlytics.setCustomKey("uidLogin", uidLogin);
+                crashlytics.setCustomKey("uidLogin", uidLogin + " error_load_game");
             }
             if (className != null && className.length() > 70)
                 className = className.substring(60);
             if (className != null) {
-                className += " error_load_game";
-                crashlytics.setCustomKey("className", className);
+                crashlytics.setCustomKey("className", className + " error_load_game");
             }
             crashlytics.setCustomKey("isCrashExitGame", isCrashExitGame);
             crashlytics.recordException(new Exception(error));

@@ -59,6 +59,9 @@ public class DatabaseSyncTest extends AppTestBase {
         Database.className = "Game: " + "x".repeat(94);
         Database.getInstance().crashReport();
         assertEquals(40, Database.className.length());
+        // A game load error marks the crash keys, not the uid the record is kept under.
+        Database.getInstance().crashReportGame("load failed");
+        assertEquals(SIGNED_IN, Database.uidLogin);
         assertTrue(ShadowLog.getLogsForTag("FirebaseCrashlytics").stream().anyMatch(log -> log.msg.contains("uidLogin") && log.msg.contains(SIGNED_IN)));
     }
 
