@@ -37,6 +37,7 @@ import com.fenroTor.miniArcade.free.helpers.SharedPreferencesManager;
 import com.fenroTor.miniArcade.free.helpers.SplashGame;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Objects;
 
@@ -209,8 +210,9 @@ public class GameActivity extends AppCompatActivity {
       Database.dataImagesWhitelist = imagesWhitelist; Database.dataLoadFirst = loadFirst;
 
       // WebView setup runs 1 s after onCreate. Calls that touch webView before then hit null,
-      // which is why those calls catch NullPointerException.
-      new Handler().postDelayed(this::init, 1000);
+      // which is why those calls catch NullPointerException. It is posted on handler1, which
+      // finishWebView clears, so a game left within that second never sets it up.
+      handler1.postDelayed(this::init, 1000);
     }
   }
 
@@ -353,9 +355,9 @@ public class GameActivity extends AppCompatActivity {
       } else {
         webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ONLY);Log.d("XWalkSettings", "LOAD_CACHE_ONLY");
         isOfflineNow = true;
-        // offlineString lists games that reached a reward tick online. This is a substring check.
-        // A game not on the list turns off rewards and shows the offline notice.
-        if ((offlineString != null) && (!offlineString.contains(name))) {
+        // offlineString lists games that reached a reward tick online, joined with ", ". A game not
+        // on the list turns off rewards and shows the offline notice.
+        if ((offlineString != null) && (!Arrays.asList(offlineString.split(", ")).contains(name))) {
           firstOfflineCheck = false;
           mDatabase.showCenterToastMessage(this, getString(R.string.offline_wifi1) + "\n" + getString(R.string.offline_wifi2));
           Database.isToastNetwork = false;
@@ -454,13 +456,13 @@ public class GameActivity extends AppCompatActivity {
 
           if (!firstLaunchGame) {
             Calendar calendar = Calendar.getInstance();
-            // The key joins year, zero-based month and day with no separators or padding.
-            Database.todayReward1 = "" + calendar.get(Calendar.YEAR) + calendar.get(Calendar.MONTH) + calendar
+            // The key joins year, zero-based month, "-" and day, so no two dates share it.
+            Database.todayReward1 = "" + calendar.get(Calendar.YEAR) + calendar.get(Calendar.MONTH) + "-" + calendar
                             .get(Calendar.DAY_OF_MONTH) + "reward1";
             prefsManager = SharedPreferencesManager.getInstance(GameActivity.this);
             prefsManager.getInt(Database.todayReward1, 0, integer -> currentDayReward1 = integer);
             // Marks this game as playable offline once it has run online through a tick.
-            if (!offlineString.contains(name)) {
+            if (!Arrays.asList(offlineString.split(", ")).contains(name)) {
               offlineString = name + ", " + offlineString;
               prefsManager.putString("offline", offlineString); Log.i("Offline", "game added");
             }
@@ -488,8 +490,9 @@ public class GameActivity extends AppCompatActivity {
     isSuperBack = true;
     Log.d("APP_TAG", "onSuperBackPressed");
     prefsManager = SharedPreferencesManager.getInstance(this);
-    // The daily counter stops increasing at 3.
-    if (currentDayReward1 < 3) {
+    // The daily counter stops increasing at 3. It is read at the first reward tick, so a game
+    // left before that leaves it as stored.
+    if (firstLaunchGame && currentDayReward1 < 3) {
       currentDayReward1++;
       prefsManager.putInt(Database.todayReward1, currentDayReward1);
     }

@@ -38,6 +38,7 @@ import com.fenroTor.miniArcade.free.helpers.SharedPreferencesManager;
 import com.fenroTor.miniArcade.free.helpers.SplashGame;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Objects;
 
@@ -110,16 +111,15 @@ public class GameActivityRotate extends AppCompatActivity {
 
 
                         // Runs once per session, on the first tick. The key joins the year, the
-                        // zero-based month and the day of month with no separators, plus the
-                        // suffix "reward1".
+                        // zero-based month, "-" and the day of month, plus the suffix "reward1".
                         if (!firstLaunchGame) {
                             final Calendar c = Calendar.getInstance();
-                            Database.todayReward1 = "" + c.get(Calendar.YEAR) + c.get(Calendar.MONTH) + c.get(Calendar.DATE) + "reward1";
+                            Database.todayReward1 = "" + c.get(Calendar.YEAR) + c.get(Calendar.MONTH) + "-" + c.get(Calendar.DATE) + "reward1";
                             prefsManager = SharedPreferencesManager.getInstance(GameActivityRotate.this);
                             prefsManager.getInt(Database.todayReward1, 0, integer -> currentDayReward1 = integer);
-                            // This is a substring check on a comma-joined list. A new game is put
-                            // at the front.
-                            if (!(offlineString.contains(name))) {
+                            // The list is joined with ", " and each entry is compared whole. A new
+                            // game is put at the front.
+                            if (!(Arrays.asList(offlineString.split(", ")).contains(name))) {
                                 offlineString = name + ", " + offlineString;
                                 prefsManager.putString("offline", offlineString);
                                 Log.i("Offline", "game added");
@@ -331,7 +331,8 @@ public class GameActivityRotate extends AppCompatActivity {
             Database.dataImagesWhitelist = imagesWhitelist;
             Database.dataLoadFirst = loadFirst;
 
-            new Handler().postDelayed(this::init, 1000);
+            // handler1 is cleared by finishWebView, so a game left within this second is never set up.
+            handler1.postDelayed(this::init, 1000);
         }
     }
 
@@ -496,7 +497,7 @@ public class GameActivityRotate extends AppCompatActivity {
                 webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ONLY);
                 Log.d("XWalkSettings", "LOAD_CACHE_ONLY");
                 isOfflineNow = true;
-                if ((offlineString != null) && !offlineString.contains(name)) {
+                if ((offlineString != null) && !Arrays.asList(offlineString.split(", ")).contains(name)) {
                     firstOfflineCheck = false;
                     mDatabase.showCenterToastMessage(GameActivityRotate.this, (getString(R.string.offline_wifi1) + "\n" + getString(R.string.offline_wifi2)));
                     Database.isToastNetwork = false;
@@ -578,8 +579,9 @@ public class GameActivityRotate extends AppCompatActivity {
     }
 
     /**
-     * Final exit path. It counts one more play in today's counter, capped at 3, and saves the
-     * session earnings. For example, coinNum 10 plus coinPut 3 stores 13 coins.
+     * Final exit path. After a reward tick has read today's counter it counts one more play, capped
+     * at 3, and it saves the session earnings. For example, coinNum 10 plus coinPut 3 stores 13
+     * coins.
      */
     public void onSuperBackPressed() {
         isSuperBack = true;
@@ -587,7 +589,7 @@ public class GameActivityRotate extends AppCompatActivity {
         Log.d("APP_TAG", "onSuperBackPressed");
 
         prefsManager = SharedPreferencesManager.getInstance(GameActivityRotate.this);
-        if (currentDayReward1 < 3) {
+        if (firstLaunchGame && currentDayReward1 < 3) {
             currentDayReward1++;
             prefsManager.putInt(Database.todayReward1, currentDayReward1);
         }

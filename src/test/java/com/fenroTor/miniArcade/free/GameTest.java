@@ -28,6 +28,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.fenroTor.miniArcade.free.helpers.SharedPreferencesManager;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Map;
@@ -79,6 +80,11 @@ public class GameTest extends AppTestBase {
         return value[0];
     }
 
+    private static String todayKey() {
+        Calendar today = Calendar.getInstance();
+        return "" + today.get(Calendar.YEAR) + today.get(Calendar.MONTH) + "-" + today.get(Calendar.DAY_OF_MONTH) + "reward1";
+    }
+
     private void playOneRewardAndQuit(Class<? extends Activity> screen) {
         Activity game = Robolectric.buildActivity(screen, gameIntent(screen, 1, "none")).setup().windowFocusChanged(true).get();
         idle(1);
@@ -105,8 +111,7 @@ public class GameTest extends AppTestBase {
         assertTrue(game.isFinishing());
         assertEquals(11, savedInt(Database.APP_COIN));
         assertEquals(17, savedInt(Database.APP_EXP));
-        Calendar today = Calendar.getInstance();
-        assertEquals(1, savedInt("" + today.get(Calendar.YEAR) + today.get(Calendar.MONTH) + today.get(Calendar.DAY_OF_MONTH) + "reward1"));
+        assertEquals(1, savedInt(todayKey()));
         String[] offline = new String[1];
         SharedPreferencesManager.getInstance(game).getString(Database.APP_OFFLINE, null, v -> offline[0] = v);
         assertEquals("Snake Rush, offline", offline[0]);
@@ -120,6 +125,24 @@ public class GameTest extends AppTestBase {
     @Test
     public void landscapeGameLoadsRewardsATouchPerTickAndSavesOnQuit() {
         playOneRewardAndQuit(GameActivityRotate.class);
+    }
+
+    @Test
+    public void gameLeftInItsFirstSecondIsNeverSetUpAndKeepsTodaysCount() {
+        SharedPreferencesManager.getInstance(RuntimeEnvironment.getApplication()).putInt(todayKey(), 1);
+        Activity played = Robolectric.buildActivity(GameActivity.class, gameIntent(GameActivity.class, 1, "none")).setup().get();
+        idle(61);
+        pressBack(played).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(1);
+        assertEquals(2, savedInt(todayKey()));
+
+        for (Class<? extends Activity> screen : Arrays.asList(GameActivity.class, GameActivityRotate.class)) {
+            Activity game = Robolectric.buildActivity(screen, gameIntent(screen, 1, "none")).setup().get();
+            pressBack(game).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle(2);
+            assertNull(screen.getSimpleName(), webView(game).getParent());
+            assertEquals(2, savedInt(todayKey()));
+        }
     }
 
     @Test
@@ -143,18 +166,22 @@ public class GameTest extends AppTestBase {
 
     @Test
     public void offlineGameNeverPlayedOnlineWarnsAndGivesNoReward() {
+        // Only a longer name holding this one was played online.
+        SharedPreferencesManager.getInstance(RuntimeEnvironment.getApplication()).putString(Database.APP_OFFLINE, "Snake Rush Classic, offline");
         goOffline();
-        Activity game = Robolectric.buildActivity(GameActivity.class, gameIntent(GameActivity.class, 1, "none")).setup().get();
-        idle(1);
-        assertEquals(WebSettings.LOAD_CACHE_ONLY, webView(game).getSettings().getCacheMode());
-        idle(4);
-        AlertDialog warning = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(warning.isShowing());
-        assertEquals(game.getString(R.string.alert_game_text), ((TextView) warning.findViewById(android.R.id.message)).getText().toString());
+        for (Class<? extends Activity> screen : Arrays.asList(GameActivity.class, GameActivityRotate.class)) {
+            Activity game = Robolectric.buildActivity(screen, gameIntent(screen, 1, "none")).setup().get();
+            idle(1);
+            assertEquals(WebSettings.LOAD_CACHE_ONLY, webView(game).getSettings().getCacheMode());
+            idle(4);
+            AlertDialog warning = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(screen.getSimpleName(), warning.isShowing());
+            assertEquals(game.getString(R.string.alert_game_text), ((TextView) warning.findViewById(android.R.id.message)).getText().toString());
 
-        idle(60);
-        touch(webView(game));
-        assertEquals(0, Database.coinPut);
+            idle(60);
+            touch(webView(game));
+            assertEquals(0, Database.coinPut);
+        }
     }
 
     @Test
