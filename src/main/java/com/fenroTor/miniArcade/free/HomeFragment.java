@@ -33,6 +33,7 @@ import com.fenroTor.miniArcade.free.helpers.SharedPreferencesManager;
 import com.fenroTor.miniArcade.free.model.Game;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class HomeFragment extends Fragment implements MainActivity.IOnBackPressed {
@@ -181,10 +182,10 @@ public class HomeFragment extends Fragment implements MainActivity.IOnBackPresse
                         // Games whose description is "none" are left out of the horizontal list
                         // only.
                         if (!("none".equals(game.getDescription()))) { mData.add(game); }
-                        // Offline, the grid keeps only games whose name is a substring of the
-                        // stored value and whose offline flag is 1. The progress bar stays visible
+                        // Offline, the grid keeps only games whose name is an entry of the stored
+                        // ", " list and whose offline flag is 1. The progress bar stays visible
                         // if no game qualifies.
-                        if (Database.isNetwork || (offlineString.contains(game.getName()) && game.getOffline() == 1)) {
+                        if (Database.isNetwork || (Arrays.asList(offlineString.split(", ")).contains(game.getName()) && game.getOffline() == 1)) {
                             lstAnime2.add(game);
                             progressBar3.setVisibility(View.GONE);
                         }
@@ -195,7 +196,11 @@ public class HomeFragment extends Fragment implements MainActivity.IOnBackPresse
             }
 
             @Override
-            public void onError(VolleyError error) { Log.d("APP_TAG", "JsonArrayRequest: " + error); }
+            public void onError(VolleyError error) {
+                Log.d("APP_TAG", "JsonArrayRequest: " + error);
+                progressBar3.setVisibility(View.GONE);
+                Database.getInstance().showCenterToastMessage(mActivity, mActivity.getString(R.string.error_load_games));
+            }
         });
     }
 
@@ -204,9 +209,9 @@ public class HomeFragment extends Fragment implements MainActivity.IOnBackPresse
             int count = 0;
               @Override  public void run() {
                 if (!Database.isMainPaused && touchUser == 0 && myAdapter1 != null && mData != null) {
-                    // At the item count, count resets to -1, so the pre-increment scrolls back to
+                    // At the last item, count resets to -1, so the pre-increment scrolls back to
                     // position 0.
-                    if (count == myAdapter1.getItemCount()) {  count = -1;  }
+                    if (count >= myAdapter1.getItemCount() - 1) {  count = -1;  }
                     if (count < myAdapter1.getItemCount()) {
                         recyclerHot.smoothScrollToPosition(++count);
                         // Rescheduling happens only here, which keeps a single chain of posts
@@ -231,6 +236,10 @@ public class HomeFragment extends Fragment implements MainActivity.IOnBackPresse
         if(mActivity == null && getActivity() != null) {
             mActivity = (MainActivity) getActivity();
         }
+        // onStop cancels the auto-scroll chain, so it starts again here.
+        if(runnable1 != null) {
+            handler1.removeCallbacks(runnable1);
+            handler1.postDelayed(runnable1, SCROLL_DELAY); }
     }
     @Override
     public void onStop() {

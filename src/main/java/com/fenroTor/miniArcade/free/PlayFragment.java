@@ -27,6 +27,7 @@ import com.fenroTor.miniArcade.free.helpers.SharedPreferencesManager;
 import com.fenroTor.miniArcade.free.model.Game;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -367,6 +368,7 @@ public class PlayFragment extends Fragment implements MainActivity.IOnBackPresse
             @Override
             public void onError(VolleyError error) {
                 Log.d("APP_TAG", "JsonArrayRequest error");
+                Database.getInstance().showCenterToastMessage(mActivity, mActivity.getString(R.string.error_load_games));
             }
         });
 
@@ -404,9 +406,9 @@ public class PlayFragment extends Fragment implements MainActivity.IOnBackPresse
                 if (game.getCategorie().contains("Upgrade")) this.upgradelist.add(game);
                 if (game.getCategorie().contains("Sports")) this.sportslist.add(game);
             } else {
-                // Offline, a game is kept only if its name occurs anywhere in the saved string and
+                // Offline, a game is kept only if its name is an entry of the saved ", " list and
                 // it is marked offline (1).
-                if (offlineString.contains(game.getName())) {
+                if (Arrays.asList(offlineString.split(", ")).contains(game.getName())) {
                     if (game.getOffline() == 1) {
                         this.offlinelist.add(game);
 
@@ -598,13 +600,13 @@ public class PlayFragment extends Fragment implements MainActivity.IOnBackPresse
             this.boardlist.clear();
             myadapter6.notifyDataSetChanged();
             this.twolist.clear();
-            myadapter7.notifyDataSetChanged();
-            this.upgradelist.clear();
-            myadapter8.notifyDataSetChanged();
-            this.sportslist.clear();
-            myadapter9.notifyDataSetChanged();
-            this.unlocklist.clear();
             myadapter10.notifyDataSetChanged();
+            this.upgradelist.clear();
+            myadapter7.notifyDataSetChanged();
+            this.sportslist.clear();
+            myadapter8.notifyDataSetChanged();
+            this.unlocklist.clear();
+            myadapter9.notifyDataSetChanged();
         }
         if (myadapter != null) {
             this.offlinelist.clear();
