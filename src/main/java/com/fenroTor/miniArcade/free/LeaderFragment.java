@@ -124,10 +124,10 @@ public class LeaderFragment extends Fragment implements MainActivity.IOnBackPres
 
         ViewGroup.LayoutParams param5 = mFrame_list.getLayoutParams();
 
-        // Database.numRandom goes right after the trailing '?', so it forms the whole query string
-        // of each URL.
-        EXP_LEADER += Database.numRandom;
-        EXP_WEEK_LEADER += Database.numRandom;
+        // Database.numRandom replaces whatever follows the '?', so it forms the whole query string
+        // of each URL, also when the view is created again.
+        EXP_LEADER = EXP_LEADER.substring(0, EXP_LEADER.indexOf('?') + 1) + Database.numRandom;
+        EXP_WEEK_LEADER = EXP_WEEK_LEADER.substring(0, EXP_WEEK_LEADER.indexOf('?') + 1) + Database.numRandom;
 
         radioLeader();
 
@@ -169,7 +169,8 @@ public class LeaderFragment extends Fragment implements MainActivity.IOnBackPres
 
     /**
      * Only one request runs at a time; a call made while one is in flight is dropped. The flag is
-     * cleared on the UI thread after the lists are filled, or in the error callback.
+     * cleared on the UI thread after the lists are filled, or in the error callback. If the other
+     * tab was checked meanwhile, its dropped request is sent then instead of showing this answer.
      */
     private void leaderJson(String all, boolean value) {
         if (isLeaderRequestRunning) {
@@ -215,6 +216,11 @@ public class LeaderFragment extends Fragment implements MainActivity.IOnBackPres
 
                             // Обновите список в основном потоке
                             mActivity.runOnUiThread(() -> {
+                                if (mWeekly.isChecked() != value) {
+                                    isLeaderRequestRunning = false;
+                                    leaderJson(value ? EXP_LEADER : EXP_WEEK_LEADER, !value);
+                                    return;
+                                }
                                 leaderList.clear();
                                 leaderList3.clear(); // Убедитесь, что leaderList3 очищен тоже
                                 leaderList.addAll(newList);
@@ -247,6 +253,7 @@ public class LeaderFragment extends Fragment implements MainActivity.IOnBackPres
                 }, error -> {
             Log.d("JsonArrayRequest", "error");
             isLeaderRequestRunning = false; // Сбросить флаг выполнения запроса в случае ошибки
+            if (mWeekly.isChecked() != value) leaderJson(value ? EXP_LEADER : EXP_WEEK_LEADER, !value);
         }
         );
 
@@ -337,7 +344,8 @@ public class LeaderFragment extends Fragment implements MainActivity.IOnBackPres
                         recyclerAdapterWeek.notifyDataSetChanged();
                     }
                     leaderJson(EXP_LEADER, false);
-                    recyclerLeader.addOnScrollListener(scrollListener);
+                    // Before the delayed startLeader there is no listener yet; it adds its own.
+                    if (scrollListener != null) recyclerLeader.addOnScrollListener(scrollListener);
                     break;
                 case R.id.weekly:
                     recyclerLeader.removeOnScrollListener(scrollListener);
@@ -351,7 +359,7 @@ public class LeaderFragment extends Fragment implements MainActivity.IOnBackPres
                         recyclerAdapter.notifyDataSetChanged();
                     }
                     leaderJson(EXP_WEEK_LEADER, true);
-                    recyclerLeader.addOnScrollListener(scrollListener);
+                    if (scrollListener != null) recyclerLeader.addOnScrollListener(scrollListener);
                     break;
             }
         });
@@ -426,6 +434,11 @@ public class LeaderFragment extends Fragment implements MainActivity.IOnBackPres
         // isShutdown check in leaderJson.
         if (executorService != null && !executorService.isShutdown()) {
             executorService.shutdown(); // Закрываем ExecutorService
+        }
+        // The queue's requests are cancelled and its dispatcher threads stopped.
+        if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
         }
     }
 

@@ -1,16 +1,23 @@
 package com.fenroTor.miniArcade.free;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenroTor.miniArcade.free.adapters.UserAdapter;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.database.FirebaseDatabase;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -75,5 +82,48 @@ public class LeaderTest extends AppTestBase {
 
         assertEquals(50, adapter(main, R.id.user_list).getItemCount());
         assertEquals(3, adapter(main, R.id.user_list3).getItemCount());
+
+        // Scrolling down hides the panel above the list, and back at the top it shows again.
+        RecyclerView list = main.findViewById(R.id.user_list);
+        View panel = main.findViewById(R.id.frame_list);
+        for (int dy : new int[]{100, 100, 100}) list.scrollBy(0, dy);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(panel.getTranslationY() < 0);
+        for (int dy : new int[]{-100, -100, -100, -100}) list.scrollBy(0, dy);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0f, panel.getTranslationY(), 0f);
+    }
+
+    private static int[] podiumWidths(RecyclerView podium) {
+        int[] widths = new int[3];
+        for (int i = 0; i < 3; i++) widths[i] = podium.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.imageUser).getLayoutParams().width;
+        return widths;
+    }
+
+    @Test
+    public void switchingTabsBeforeAnAnswerLoadsTheTabThenChecked() throws Exception {
+        startServer();
+        MainActivity main = launch();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_leader);
+        main.getSupportFragmentManager().executePendingTransactions();
+        RecyclerView list = main.findViewById(R.id.user_list);
+
+        // All time is tapped before the first load has even started.
+        main.findViewById(R.id.all_time).performClick();
+        waitUntil("all-time list", () -> list.getAdapter() instanceof UserAdapter && list.getAdapter().getItemCount() == 7);
+        list.scrollBy(0, 50);
+
+        // Weekly, then all time again while the weekly answer is on its way.
+        main.findViewById(R.id.weekly).performClick();
+        main.findViewById(R.id.all_time).performClick();
+        waitUntil("all-time list again", () -> list.getAdapter() instanceof UserAdapter && list.getAdapter().getItemCount() == 7
+                && "Иван Петров".equals(row(main, R.id.user_list3, 1, R.id.textNameUser)));
+
+        // Bound again, the podium keeps its sizes.
+        RecyclerView podium = main.findViewById(R.id.user_list3);
+        int[] widths = podiumWidths(podium);
+        podium.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(widths, podiumWidths(podium));
     }
 }

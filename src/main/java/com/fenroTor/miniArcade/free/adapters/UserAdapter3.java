@@ -82,6 +82,15 @@ public class UserAdapter3 extends RecyclerView.Adapter<UserAdapter3.UserViewHold
         // slot 2 gets padding of 16 left and 28 top rather than 20 and 35.
         int widthMedal = (int) (1 * Database.factor);
 
+        // A holder can be bound again or reused for another slot, so slot 2's and 3's changes
+        // start each time from the inflated size, a shown number, no padding and no crown.
+        params.width = holder.imageWidth;
+        params.height = holder.imageHeight;
+        holder.imageUser.setLayoutParams(params);
+        holder.textNumUser.setVisibility(View.VISIBLE);
+        holder.mLayoutAcc.setPadding(0, 0, 0, 0);
+        Glide.with(mContext).clear(holder.crownNumUser);
+
         // podium slots: the first slot is labelled "2", the second gets the crown
         switch (mPos) {
             case 1:
@@ -143,6 +152,7 @@ public class UserAdapter3 extends RecyclerView.Adapter<UserAdapter3.UserViewHold
 
         final TextView textNameUser, textExpUser, textNumUser, mTextLvlUser, mTextAccUser;
         final ImageView imageUser, crownNumUser;
+        final int imageWidth, imageHeight;
         final RelativeLayout userLayout, mLayoutAcc;
         final LinearLayout mLinearAcc;
 
@@ -153,6 +163,8 @@ public class UserAdapter3 extends RecyclerView.Adapter<UserAdapter3.UserViewHold
             textExpUser = itemView.findViewById(R.id.textExpUser);
             textNumUser = itemView.findViewById(R.id.textNumUser);
             imageUser = itemView.findViewById(R.id.imageUser);
+            imageWidth = imageUser.getLayoutParams().width;
+            imageHeight = imageUser.getLayoutParams().height;
             crownNumUser = itemView.findViewById(R.id.crownNumUser);
             userLayout = itemView.findViewById(R.id.userLayout);
             mTextLvlUser = itemView.findViewById(R.id.textLvlUser);

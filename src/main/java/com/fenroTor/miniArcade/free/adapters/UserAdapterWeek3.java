@@ -38,6 +38,7 @@ public class UserAdapterWeek3 extends RecyclerView.Adapter<UserAdapterWeek3.User
         final TextView textNumUser;
         final ImageView imageUser;
         final ImageView crownNumUser;
+        final int imageWidth, imageHeight;
         final RelativeLayout userLayout;
         final TextView mTextLvlUser;
         final RelativeLayout mLayoutAcc;
@@ -51,6 +52,8 @@ public class UserAdapterWeek3 extends RecyclerView.Adapter<UserAdapterWeek3.User
             textExpUser = v.findViewById(R.id.textExpUser);
             textNumUser = v.findViewById(R.id.textNumUser);
             imageUser = v.findViewById(R.id.imageUser);
+            imageWidth = imageUser.getLayoutParams().width;
+            imageHeight = imageUser.getLayoutParams().height;
             crownNumUser = v.findViewById(R.id.crownNumUser);
             userLayout = v.findViewById(R.id.userLayout);
 
@@ -143,6 +146,14 @@ public class UserAdapterWeek3 extends RecyclerView.Adapter<UserAdapterWeek3.User
 
         }
 
+        // A holder can be bound again or reused for another slot, so slot 2's and 3's changes
+        // start each time from the inflated size, a shown number, no padding and no crown.
+        lpImg.width = holder.imageWidth;
+        lpImg.height = holder.imageHeight;
+        holder.imageUser.setLayoutParams(lpImg);
+        holder.textNumUser.setVisibility(View.VISIBLE);
+        holder.mLayoutAcc.setPadding(0, 0, 0, 0);
+        Glide.with(mContext).clear(holder.crownNumUser);
         switch (positionNum) {
             // The int cast truncates, so a factor of 1.5 gives 1 and the padding below becomes 8
             // and 14 pixels.
