@@ -16,8 +16,8 @@ import com.fenroTor.miniArcade.free.helpers.AdBlocker;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class WebViewSingleton {
 
@@ -112,7 +112,7 @@ public class WebViewSingleton {
 
     /** ------------------------------------------------ WebViewClient -------------------------------------------*/
     public class WebViewClientGame extends WebViewClient {
-        private final Map<String, Boolean> loadedUrls = new HashMap<>();
+        private final Map<String, Boolean> loadedUrls = new ConcurrentHashMap<>();
         private final AdBlocker adBlocker;
         public WebViewClientGame() {
             super();

@@ -109,6 +109,8 @@ public class ComponentsTest extends AppTestBase {
         for (int i = 0; i < 8; i++) games.add(game("Game" + i, i % 2));
         RecyclerView row = new RecyclerView(main);
         row.setLayoutManager(new LinearLayoutManager(main, LinearLayoutManager.HORIZONTAL, false));
+        // Without change animations an unlocked item is bound again in the same holder.
+        row.setItemAnimator(null);
         row.setAdapter(new RecyclerViewAdapterLast(main, games));
         ((ViewGroup) main.findViewById(R.id.container)).addView(row, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400));
         shadowOf(Looper.getMainLooper()).idle();
@@ -123,6 +125,9 @@ public class ComponentsTest extends AppTestBase {
         String[] unlocked = new String[1];
         prefs.getString(Database.APP_UNLOCK, null, v -> unlocked[0] = v);
         assertEquals("unlockGame1", unlocked[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView name = row.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.anime_name);
+        assertEquals(main.getColor(R.color.colorBlack2), name.getCurrentTextColor());
         int[] coins = new int[1];
         prefs.getInt(Database.APP_COIN, -1, v -> coins[0] = v);
         assertEquals(10, coins[0]);

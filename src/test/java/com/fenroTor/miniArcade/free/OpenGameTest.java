@@ -67,10 +67,10 @@ public class OpenGameTest extends AppTestBase {
 
     @Test
     public void lastPlayedKeepsFourNamesOnANarrowScreen() throws Exception {
-        SharedPreferencesManager.getInstance(RuntimeEnvironment.getApplication()).putString(Database.APP_LAST_PLAY, "A,B,C,D,E");
+        SharedPreferencesManager.getInstance(RuntimeEnvironment.getApplication()).putString(Database.APP_LAST_PLAY, "A-1,B_2,C,D,E");
         MainActivity main = homeWithCatalog();
         tap(main, R.id.recyclerNew, 0);
-        assertEquals("Snake Rush, A, B, C", saved(Database.APP_LAST_PLAY));
+        assertEquals("Snake Rush, A-1, B_2, C", saved(Database.APP_LAST_PLAY));
     }
 
     @Test

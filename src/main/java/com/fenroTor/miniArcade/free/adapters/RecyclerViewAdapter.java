@@ -282,9 +282,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         }
 
         private void updateLastPlayedGames() {
+            // Spaces and colons end an unquoted JSON string, so they stand as a no-break space and a
+            // ratio sign, which names do not use, until the replacements below turn them back.
             String arrayString = "[" + lastString
-                    .replace(" ", "_")
-                    .replace(":", "-") + "]";
+                    .replace(" ", "\u00A0")
+                    .replace(":", "\u2236") + "]";
 
             JSONArray array;
             try {
@@ -309,8 +311,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
             String epi = Arrays.toString(stockArr)
                     .replace(", null", "")
-                    .replace("_", " ")
-                    .replace("-", ":")
+                    .replace("\u00A0", " ")
+                    .replace("\u2236", ":")
                     .replace("[", "")
                     .replace("]", "")
                     .replace("\"", "")

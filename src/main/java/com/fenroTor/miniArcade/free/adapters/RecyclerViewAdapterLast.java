@@ -115,6 +115,10 @@ public class RecyclerViewAdapterLast extends RecyclerView.Adapter<RecyclerViewAd
             // a 10x10 decode scaled up as a blurred preview.
             Glide.with(mContext).load(e.getImage_url()).format(DecodeFormat.PREFER_RGB_565).override(10, 10).into(holder.imgThumbnail);
             Glide.with(mContext).load("file:///android_asset/padlock.png").format(DecodeFormat.PREFER_RGB_565).into(holder.imgLock);
+        } else {
+            // An unlocked game, or a holder reused from a locked one, gets the normal text and no padlock.
+            holder.tvName.setTextColor(mContext.getResources().getColor(R.color.colorBlack2));
+            Glide.with(mContext).clear(holder.imgLock);
         }
     }
 
@@ -205,9 +209,10 @@ public class RecyclerViewAdapterLast extends RecyclerView.Adapter<RecyclerViewAd
 
         // Stores the most recent names, newest first, trimmed to the row length.
         private void saveLastPlayed(){
-            // Spaces become "_" and colons become "-" so each comma-separated name parses as one
-            // unquoted JSON string. The replacements below turn them back.
-            String json = "[" + lastString.replace(" ", "_").replace(":", "-") + "]";
+            // Spaces become no-break spaces and colons ratio signs, which names do not use, so each
+            // comma-separated name parses as one unquoted JSON string. The replacements below turn
+            // them back.
+            String json = "[" + lastString.replace(" ", "\u00A0").replace(":", "\u2236") + "]";
             JSONArray jsonArray;
             String[] dataArray;
             try {
@@ -226,7 +231,7 @@ public class RecyclerViewAdapterLast extends RecyclerView.Adapter<RecyclerViewAd
             }
             // For example, "Chess,none,none2" with length 4 is saved as "Chess, none, none2".
             String save = Arrays.toString(dataArray);
-            save = save.replace(", null", "").replace("_", " ").replace("-", ":").replace("[", "").replace("]", "").replace("\"", "").replace("  ", " ");
+            save = save.replace(", null", "").replace("\u00A0", " ").replace("\u2236", ":").replace("[", "").replace("]", "").replace("\"", "").replace("  ", " ");
             prefsManager = SharedPreferencesManager.getInstance(mContext);
             prefsManager.putString("last_play", save);
         }

@@ -44,6 +44,10 @@ public class BlurTransformation extends BitmapTransformation {
         script.setRadius(5);
         script.forEach(output);
         output.copyTo(bitmap);
+        input.destroy();
+        output.destroy();
+        script.destroy();
+        renderScript.destroy();
 
         return bitmap;
     }

@@ -3,6 +3,7 @@ package com.fenroTor.miniArcade.free.helpers;
 import android.content.Context;
 import android.os.Handler;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
@@ -18,6 +19,7 @@ import org.json.JSONObject;
 public class GameRepository {
     private static List<Game> cachedGames = null;
     private static GameRepository instance;
+    private static RequestQueue requestQueue;
 
     private GameRepository() {}
 
@@ -48,7 +50,11 @@ public class GameRepository {
                     error -> new Handler(context.getMainLooper()).post(() -> listener.onError(error))
             );
 
-            Volley.newRequestQueue(context).add(request);
+            // One queue serves every call, so its worker threads are started only once.
+            synchronized (GameRepository.class) {
+                if (requestQueue == null) requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+            }
+            requestQueue.add(request);
         }).start();
     }
 
