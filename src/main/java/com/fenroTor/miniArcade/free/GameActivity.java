@@ -142,10 +142,10 @@ public class GameActivity extends AppCompatActivity {
       Database.className = "Game: "+name;
       mDatabase.crashReport();
 
-      TextView game_tex = findViewById(R.id.text_play);
+      TextView playText = findViewById(R.id.text_play);
       AppCompatButton googleButton = findViewById(R.id.btn_google_play);
       if (ad_in_game != null && !"none".equals(ad_in_game)) {
-        game_tex.setVisibility(View.VISIBLE);
+        playText.setVisibility(View.VISIBLE);
         googleButton.setVisibility(View.VISIBLE);
         googleButton.setOnClickListener(v -> {
           Uri marketUri = Uri.parse("market://details?id=" + ad_in_game);
@@ -156,7 +156,7 @@ public class GameActivity extends AppCompatActivity {
           }
         });
       } else {
-        game_tex.setVisibility(View.GONE);
+        playText.setVisibility(View.GONE);
         googleButton.setVisibility(View.GONE);
         // With no promo button the window ignores all touches until hidePreloader clears the flag.
         // When the promo is shown, the window stays touchable so the button works during loading.
@@ -181,7 +181,7 @@ public class GameActivity extends AppCompatActivity {
       // The first reward tick comes after 60 s for every account type; later ticks use the account
       // interval. The focus poll starts after 1 s.
       handlerTimer.postDelayed(task, 60000L);
-      handlerTimer15.postDelayed(task15, 1000L);
+      focusHandler.postDelayed(focusTask, 1000L);
       // An exit dialog must exist before the back key or the float button can use it.
       // hidePreloader may replace it with a different dialog.
       createAlert(getString(R.string.quit_game), getString(R.string.quit_game_text), getString(R.string.no), getString(R.string.yes));
@@ -216,14 +216,14 @@ public class GameActivity extends AppCompatActivity {
     }
   }
 
-  private final Handler handlerTimer15 = new Handler();
+  private final Handler focusHandler = new Handler();
   // Polls once a second until the focus flag is set, then stops itself through FocusChanged.
-  private final Runnable task15 = new Runnable() {
+  private final Runnable focusTask = new Runnable() {
     public void run() {
       if (Database.isFocus) {
         FocusChanged();
       } else {
-        handlerTimer15.postDelayed(this, 1000);
+        focusHandler.postDelayed(this, 1000);
       }
     }
   };
@@ -237,13 +237,13 @@ public class GameActivity extends AppCompatActivity {
           // Cache mode is set both before and after reload. If webView is still null, the
           // NullPointerException ends the game.
           webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE); webView.reload(); webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        } catch (java.lang.NullPointerException e) {
+        } catch (NullPointerException e) {
           finishGame();
         }
       } else {
         try {
           webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK); webView.reload(); webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        } catch (java.lang.NullPointerException e) {
+        } catch (NullPointerException e) {
           finishGame();
         }
       }
@@ -393,14 +393,14 @@ public class GameActivity extends AppCompatActivity {
   @Override
   public void onWindowFocusChanged(boolean hasFocus) {
     super.onWindowFocusChanged(hasFocus);
-    // The focus poll (task15) waits for this flag.
+    // The focus poll (focusTask) waits for this flag.
     if (hasFocus) Database.isFocus = true;
   }
 
   public void FocusChanged() {
-    if (handlerTimer15 != null) {
-      if (task15 != null) {
-        handlerTimer15.removeCallbacks(task15);
+    if (focusHandler != null) {
+      if (focusTask != null) {
+        focusHandler.removeCallbacks(focusTask);
       }
     }
     if (!Database.setFull) {
@@ -445,11 +445,9 @@ public class GameActivity extends AppCompatActivity {
           // 100, which is 50 coins.
           webView.setOnTouchListener((view, event) -> {
             if (reward_begin) {
-              {
-                Database.coinPut++;
-                Database.expPut += 2;
-                reward_begin = false;
-              }
+              Database.coinPut++;
+              Database.expPut += 2;
+              reward_begin = false;
             }
             return false;
           });
@@ -553,9 +551,9 @@ public class GameActivity extends AppCompatActivity {
       handlerTimer.removeCallbacks(task);
       handlerTimer.removeCallbacksAndMessages(null);
     }
-    if (handlerTimer15 != null) {
-      handlerTimer15.removeCallbacks(task15);
-      handlerTimer15.removeCallbacksAndMessages(null);
+    if (focusHandler != null) {
+      focusHandler.removeCallbacks(focusTask);
+      focusHandler.removeCallbacksAndMessages(null);
     }
     if (handlePause != null) {
       handlePause.removeCallbacksAndMessages(null);
@@ -592,11 +590,9 @@ public class GameActivity extends AppCompatActivity {
   public void ExitGame() {
     if (alert != null) {
       if (!alert.isShowing() && !isFinishing()) {
-        if (!isFinishing()) {
-          // The crash-exit flag stays set while the dialog is open; the negative button clears it.
-          Database.isCrashExitGame = true;
-          alert.show();
-        }
+        // The crash-exit flag stays set while the dialog is open; the negative button clears it.
+        Database.isCrashExitGame = true;
+        alert.show();
       }
     }
   }
@@ -617,7 +613,7 @@ public class GameActivity extends AppCompatActivity {
         if (isNeedHardware) {
           try {
             parent.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-          } catch (java.lang.NullPointerException e) {
+          } catch (NullPointerException e) {
           }
           Log.d("APP_TAG", "handleHardware");
         }
@@ -635,7 +631,7 @@ public class GameActivity extends AppCompatActivity {
       // Switches to a software layer while paused; onResume restores a hardware layer after 500
       // ms.
       parent.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-    } catch (java.lang.NullPointerException e) {
+    } catch (NullPointerException e) {
     }
 
     if (webView != null) {

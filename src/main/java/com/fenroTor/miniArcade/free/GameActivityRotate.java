@@ -65,19 +65,19 @@ public class GameActivityRotate extends AppCompatActivity {
     private String[] imagesWhitelist = new String[]{"btnkiz10", "branding_logo_", "res/atlas/common.png", "yad.com/thumb"};
 
 
-    private final Handler handlerTimer15 = new Handler();
+    private final Handler focusHandler = new Handler();
     /**
      * Polls the shared focus flag once a second until it turns true. FocusChanged then stops the
      * poll.
      */
-    private final Runnable task15 = new Runnable() {
+    private final Runnable focusTask = new Runnable() {
 
         @Override
         public void run() {
             if (Database.isFocus) {
                 FocusChanged();
             } else {
-                handlerTimer15.postDelayed(this, 1000);
+                focusHandler.postDelayed(this, 1000);
             }
         }
 
@@ -209,15 +209,15 @@ public class GameActivityRotate extends AppCompatActivity {
             // A launch without extras fails here at once. Later getExtras calls rely on this
             // check.
             name = Objects.requireNonNull(getIntent().getExtras()).getString("game_name");
-            String studio = getIntent().getExtras().getString("game_studio");
-            String created = getIntent().getExtras().getString("game_img");
+            String game_url = getIntent().getExtras().getString("game_studio");
+            String game_img = getIntent().getExtras().getString("game_img");
             ad_in_game = getIntent().getExtras().getString("game_ad");
-            int offline = getIntent().getExtras().getInt("offline");
-            String imageBlock = getIntent().getExtras().getString("blocked");
+            int enableAdBlock = getIntent().getExtras().getInt("offline");
+            String blockImages = getIntent().getExtras().getString("blocked");
             // A "blocked" list replaces the default image whitelist. Items must be separated by
             // exactly ", ".
-            if (imageBlock != null && !("none".equals(imageBlock))) {
-                imagesWhitelist = imageBlock.split(", ");
+            if (blockImages != null && !("none".equals(blockImages))) {
+                imagesWhitelist = blockImages.split(", ");
             }
 
             if (Database.setFullCute) {
@@ -277,7 +277,7 @@ public class GameActivityRotate extends AppCompatActivity {
             // RGB_565 and the 200x200 override keep the thumbnail's memory small while the game
             // runs.
             Glide.with(this)
-                    .load(created)
+                    .load(game_img)
                     .format(DecodeFormat.PREFER_RGB_565)
                     .apply(option)
                     .override(200, 200)
@@ -285,23 +285,18 @@ public class GameActivityRotate extends AppCompatActivity {
 
 
             //loading the game URL
-            mUrlLoad = studio;
+            mUrlLoad = game_url;
 
 
 
             //starting the game reward timer
             handlerTimer.postDelayed(task, 60000);
             //calculating focus on game
-            handlerTimer15.postDelayed(task15, 1000);
+            focusHandler.postDelayed(focusTask, 1000);
 
 
             //exit alert
-            String btnMessage, btnPositive, btnNegative;
-            btnMessage = getString(R.string.quit_game);
-            btnNegative = getString(R.string.no);
-            btnPositive = getString(R.string.yes);
-            String textMessage = getString(R.string.quit_game_text);
-            createAlert(btnMessage, textMessage, btnNegative, btnPositive);
+            createAlert(getString(R.string.quit_game), getString(R.string.quit_game_text), getString(R.string.no), getString(R.string.yes));
 
             //Removes the alert of quit_game
             if (alert != null && alert.isShowing()) {
@@ -317,16 +312,16 @@ public class GameActivityRotate extends AppCompatActivity {
             }
 
             //enable ad block
-            AdBlocker webViewClientCompat = AdBlocker.getInstance();
+            AdBlocker adBlocker = AdBlocker.getInstance();
             // The blocker is initialised once per process. Later games reuse it.
             if (!AdBlocker.enableBlocker) {
-                webViewClientCompat.init(this);
+                adBlocker.init(this);
             }
 
             Glide.get(this).setMemoryCategory(MemoryCategory.LOW);
             // The per-game filter settings are handed over through static fields. They are set
             // before init runs one second later.
-            Database.dataEnableAdBlock = offline;
+            Database.dataEnableAdBlock = enableAdBlock;
             Database.dataHostsWhitelist = hostsWhitelist;
             Database.dataImagesWhitelist = imagesWhitelist;
             Database.dataLoadFirst = loadFirst;
@@ -381,13 +376,13 @@ public class GameActivityRotate extends AppCompatActivity {
     }
 
     //exit alert
-    private void createAlert(String btnMessage, String textMessage, String btnNegative, String btnPositive) {
+    private void createAlert(String title, String message, String negativeButton, String positiveButton) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(GameActivityRotate.this, R.style.AppDialogStyle);
-        builder.setTitle(btnMessage);
+        builder.setTitle(title);
         // The dialog cannot be cancelled from outside, so only its buttons close it. The icon-only
         // neutral button reloads the game, positive exits, and negative resumes play.
-        builder.setMessage(textMessage).setCancelable(false).setNeutralButton("", (dialog, id) -> reloadGame()).setNeutralButtonIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.reload_game2, null)).setPositiveButton(btnPositive, (dialog, id) -> ExitAdsIni()).setNegativeButton(btnNegative, (dialog, id) -> {
+        builder.setMessage(message).setCancelable(false).setNeutralButton("", (dialog, id) -> reloadGame()).setNeutralButtonIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.reload_game2, null)).setPositiveButton(positiveButton, (dialog, id) -> ExitAdsIni()).setNegativeButton(negativeButton, (dialog, id) -> {
             Database.isCrashExitGame = false;
             dialog.cancel();
         });
@@ -539,7 +534,7 @@ public class GameActivityRotate extends AppCompatActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // The focus poll (task15) waits for this flag.
+        // The focus poll (focusTask) waits for this flag.
         if (hasFocus) Database.isFocus = true;
     }
 
@@ -547,8 +542,8 @@ public class GameActivityRotate extends AppCompatActivity {
     public void FocusChanged() {
         // Immersive flags are applied again because system bars can reappear before focus is
         // gained.
-        if (handlerTimer15 != null && task15 != null) {
-            handlerTimer15.removeCallbacks(task15);
+        if (focusHandler != null && focusTask != null) {
+            focusHandler.removeCallbacks(focusTask);
         }
         if (!Database.setFull) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
@@ -662,9 +657,9 @@ public class GameActivityRotate extends AppCompatActivity {
             handlerTimer.removeCallbacks(task);
             handlerTimer.removeCallbacksAndMessages(null);
         }
-        if (handlerTimer15 != null) {
-            handlerTimer15.removeCallbacks(task15);
-            handlerTimer15.removeCallbacksAndMessages(null);
+        if (focusHandler != null) {
+            focusHandler.removeCallbacks(focusTask);
+            focusHandler.removeCallbacksAndMessages(null);
         }
         if (handlePause != null) {
             handlePause.removeCallbacksAndMessages(null);
@@ -710,7 +705,7 @@ public class GameActivityRotate extends AppCompatActivity {
 
         // isCrashExitGame stays true only while the exit dialog is open. The negative button
         // clears it.
-        if (alert != null && !alert.isShowing() && !isFinishing() && !isFinishing()) {
+        if (alert != null && !alert.isShowing() && !isFinishing()) {
             Database.isCrashExitGame = true;
 
             alert.show();
