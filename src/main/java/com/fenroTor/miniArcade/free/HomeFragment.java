@@ -38,22 +38,22 @@ import java.util.List;
 
 public class HomeFragment extends Fragment implements MainActivity.IOnBackPressed {
     private MainActivity mActivity;
-    private List<Game> mData,lstAnime2;
+    private List<Game> hotGames,newGames;
     private RelativeLayout mFragment_home, mFrameNew;
     private RecyclerView recyclerNew,recyclerHot;
     private ProgressBar progressBar3;
-    private RecyclerViewAdapter myAdapter2;
-    private RecyclerViewAdapterHot myAdapter1;
+    private RecyclerViewAdapter newAdapter;
+    private RecyclerViewAdapterHot hotAdapter;
     private GridLayoutManager gridManager;
     private SpeedyLinearLayoutManager speedyManager;
     private  final String JSON_URL_DEFAULT =  "https://games-catalog.example/app_mini_games1.json";
     private float x1;
     private int touchUser;
-    private Runnable runnable1;
+    private Runnable autoScrollRunnable;
     private  final int SCROLL_DELAY = 5000;
     private final float MILLISECONDS_PER_INCH = 50f;
     private String JSON_URL = JSON_URL_DEFAULT, offlineString = "null";
-    private final Handler handler1 = new Handler();
+    private final Handler scrollHandler = new Handler();
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -103,17 +103,17 @@ public class HomeFragment extends Fragment implements MainActivity.IOnBackPresse
     private void setupRecyclerViews() {
         // A width of 450 or more gives four columns, otherwise three.
         final int SPAN_COUNT = Database.current_width >= 450f ? 4 : 3;
-        lstAnime2 = new ArrayList<>();
+        newGames = new ArrayList<>();
         gridManager = new GridLayoutManager(mActivity, SPAN_COUNT, GridLayoutManager.VERTICAL, false);
         recyclerNew.setLayoutManager(gridManager);
-        myAdapter2 = new RecyclerViewAdapter(mActivity, lstAnime2);
-        recyclerNew.setAdapter(myAdapter2);
+        newAdapter = new RecyclerViewAdapter(mActivity, newGames);
+        recyclerNew.setAdapter(newAdapter);
 
-        mData = new ArrayList<>();
+        hotGames = new ArrayList<>();
         speedyManager = new SpeedyLinearLayoutManager(mActivity);
         recyclerHot.setLayoutManager(speedyManager);
-        myAdapter1 = new RecyclerViewAdapterHot(mActivity, mData);
-        recyclerHot.setAdapter(myAdapter1);
+        hotAdapter = new RecyclerViewAdapterHot(mActivity, hotGames);
+        recyclerHot.setAdapter(hotAdapter);
         // For example, width 360 and factor 2 give (360 - 268) / 2 * 2 = 92 px of padding on each
         // side.
         int marginHsp =  (int)(((Database.current_width - 268f)/2) * Database.factor);
@@ -177,21 +177,21 @@ public class HomeFragment extends Fragment implements MainActivity.IOnBackPresse
                 mActivity.runOnUiThread(() -> {
                     // Both lists are cleared first, so a repeated load replaces them instead of
                     // appending.
-                    mData.clear();   lstAnime2.clear();
+                    hotGames.clear();   newGames.clear();
                     for (Game game : games) {
                         // Games whose description is "none" are left out of the horizontal list
                         // only.
-                        if (!("none".equals(game.getDescription()))) { mData.add(game); }
+                        if (!("none".equals(game.getDescription()))) { hotGames.add(game); }
                         // Offline, the grid keeps only games whose name is an entry of the stored
                         // ", " list and whose offline flag is 1. The progress bar stays visible
                         // if no game qualifies.
                         if (Database.isNetwork || (Arrays.asList(offlineString.split(", ")).contains(game.getName()) && game.getOffline() == 1)) {
-                            lstAnime2.add(game);
+                            newGames.add(game);
                             progressBar3.setVisibility(View.GONE);
                         }
                     }
-                    if(myAdapter1 != null) myAdapter1.notifyDataSetChanged();
-                    if(myAdapter2 != null) myAdapter2.notifyDataSetChanged();
+                    if(hotAdapter != null) hotAdapter.notifyDataSetChanged();
+                    if(newAdapter != null) newAdapter.notifyDataSetChanged();
                 });
             }
 
@@ -205,29 +205,29 @@ public class HomeFragment extends Fragment implements MainActivity.IOnBackPresse
     }
 
     private void setupAutoScroll() { /* Автоматическая прокутка горизонтального recyclerView */
-         runnable1 = new Runnable() {
+         autoScrollRunnable = new Runnable() {
             int count = 0;
               @Override  public void run() {
-                if (!Database.isMainPaused && touchUser == 0 && myAdapter1 != null && mData != null) {
+                if (!Database.isMainPaused && touchUser == 0 && hotAdapter != null && hotGames != null) {
                     // At the last item, count resets to -1, so the pre-increment scrolls back to
                     // position 0.
-                    if (count >= myAdapter1.getItemCount() - 1) {  count = -1;  }
-                    if (count < myAdapter1.getItemCount()) {
+                    if (count >= hotAdapter.getItemCount() - 1) {  count = -1;  }
+                    if (count < hotAdapter.getItemCount()) {
                         recyclerHot.smoothScrollToPosition(++count);
                         // Rescheduling happens only here, which keeps a single chain of posts
                         // running.
-                        handler1.postDelayed(this, SCROLL_DELAY);
+                        scrollHandler.postDelayed(this, SCROLL_DELAY);
                     }
                 } else {
                     // When paused or touched, the flag is cleared and a fresh runnable replaces
-                    // runnable1, starting again from count 0 after another delay.
+                    // autoScrollRunnable, starting again from count 0 after another delay.
                     touchUser = 0;
                     setupAutoScroll();
                 }
             }
         };
         // The first tick runs SCROLL_DELAY (5 s) after setup.
-        handler1.postDelayed(runnable1, SCROLL_DELAY);
+        scrollHandler.postDelayed(autoScrollRunnable, SCROLL_DELAY);
     }
 
     @Override
@@ -237,33 +237,33 @@ public class HomeFragment extends Fragment implements MainActivity.IOnBackPresse
             mActivity = (MainActivity) getActivity();
         }
         // onStop cancels the auto-scroll chain, so it starts again here.
-        if(runnable1 != null) {
-            handler1.removeCallbacks(runnable1);
-            handler1.postDelayed(runnable1, SCROLL_DELAY); }
+        if(autoScrollRunnable != null) {
+            scrollHandler.removeCallbacks(autoScrollRunnable);
+            scrollHandler.postDelayed(autoScrollRunnable, SCROLL_DELAY); }
     }
     @Override
     public void onStop() {
         super.onStop();
-        if(runnable1 != null){
-        handler1.removeCallbacks(runnable1);
-        // The null token also drops earlier runnables posted to handler1, not only the current
+        if(autoScrollRunnable != null){
+        scrollHandler.removeCallbacks(autoScrollRunnable);
+        // The null token also drops earlier runnables posted to scrollHandler, not only the current
         // one.
-        handler1.removeCallbacksAndMessages(null); }
+        scrollHandler.removeCallbacksAndMessages(null); }
     }
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if(runnable1 != null) {
-            handler1.removeCallbacks(runnable1);
-            handler1.removeCallbacksAndMessages(null);
+        if(autoScrollRunnable != null) {
+            scrollHandler.removeCallbacks(autoScrollRunnable);
+            scrollHandler.removeCallbacksAndMessages(null);
         }
-        if(myAdapter1 != null) {
-            mData.clear();
-            myAdapter1.notifyDataSetChanged();
+        if(hotAdapter != null) {
+            hotGames.clear();
+            hotAdapter.notifyDataSetChanged();
         }
-        if(myAdapter2 != null) {
-            lstAnime2.clear();
-            myAdapter2.notifyDataSetChanged();
+        if(newAdapter != null) {
+            newGames.clear();
+            newAdapter.notifyDataSetChanged();
         }
         if(gridManager != null) gridManager.removeAllViews();
         if(speedyManager != null) speedyManager.removeAllViews();

@@ -114,15 +114,13 @@ public class LeaderFragment extends Fragment implements MainActivity.IOnBackPres
         // scaled units. For example, paddingStatus 48 and factor 2 give a top margin of 48 + 160 =
         // 208; the cast drops any fraction.
         if (mActivity.heightStatus > 28) {
-            ViewGroup.MarginLayoutParams pr = (ViewGroup.MarginLayoutParams) mFragment_leader.getLayoutParams();
-            pr.topMargin = (int) (mActivity.paddingStatus + 80 * Database.factor);
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mFragment_leader.getLayoutParams();
+            params.topMargin = (int) (mActivity.paddingStatus + 80 * Database.factor);
         }
         recyclerLeader3.setNestedScrollingEnabled(false);
         progressBar2.setVisibility(View.VISIBLE);
         leaderList = new ArrayList<>();
         leaderList3 = new ArrayList<>();
-
-        ViewGroup.LayoutParams param5 = mFrame_list.getLayoutParams();
 
         // Database.numRandom replaces whatever follows the '?', so it forms the whole query string
         // of each URL, also when the view is created again.
@@ -172,14 +170,14 @@ public class LeaderFragment extends Fragment implements MainActivity.IOnBackPres
      * cleared on the UI thread after the lists are filled, or in the error callback. If the other
      * tab was checked meanwhile, its dropped request is sent then instead of showing this answer.
      */
-    private void leaderJson(String all, boolean value) {
+    private void leaderJson(String url, boolean weekly) {
         if (isLeaderRequestRunning) {
             return; // Если запрос уже выполняется, не делать новый запрос
         }
 
         isLeaderRequestRunning = true; // Установить флаг выполнения запроса
 
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(all,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url,
                 array -> {
                     // Once onDestroy has shut the executor down, a late response is not parsed and
                     // the lists are left as they are.
@@ -216,9 +214,9 @@ public class LeaderFragment extends Fragment implements MainActivity.IOnBackPres
 
                             // Обновите список в основном потоке
                             mActivity.runOnUiThread(() -> {
-                                if (mWeekly.isChecked() != value) {
+                                if (mWeekly.isChecked() != weekly) {
                                     isLeaderRequestRunning = false;
-                                    leaderJson(value ? EXP_LEADER : EXP_WEEK_LEADER, !value);
+                                    leaderJson(weekly ? EXP_LEADER : EXP_WEEK_LEADER, !weekly);
                                     return;
                                 }
                                 leaderList.clear();
@@ -232,7 +230,7 @@ public class LeaderFragment extends Fragment implements MainActivity.IOnBackPres
 
                                 // true means the weekly ranking (sorted by expWeek), false means
                                 // all-time (sorted by exp).
-                                if (value) {
+                                if (weekly) {
                                     sortExpWeek();
                                     // The swap must come after the sort, because it acts on the
                                     // sorted order.
@@ -253,7 +251,7 @@ public class LeaderFragment extends Fragment implements MainActivity.IOnBackPres
                 }, error -> {
             Log.d("JsonArrayRequest", "error");
             isLeaderRequestRunning = false; // Сбросить флаг выполнения запроса в случае ошибки
-            if (mWeekly.isChecked() != value) leaderJson(value ? EXP_LEADER : EXP_WEEK_LEADER, !value);
+            if (mWeekly.isChecked() != weekly) leaderJson(weekly ? EXP_LEADER : EXP_WEEK_LEADER, !weekly);
         }
         );
 

@@ -62,17 +62,17 @@ public class PlayFragment extends Fragment implements MainActivity.IOnBackPresse
     private RecyclerView recyclerUpgrade;
     private RecyclerView recyclerSports;
 
-    private RecyclerViewAdapter myadapter;
-    private RecyclerViewAdapterLeft myadapter1;
-    private RecyclerViewAdapterLeft myadapter2;
-    private RecyclerViewAdapterLeft myadapter3;
-    private RecyclerViewAdapterLeft myadapter4;
-    private RecyclerViewAdapterLeft myadapter5;
-    private RecyclerViewAdapterLeft myadapter6;
-    private RecyclerViewAdapterLeft myadapter7;
-    private RecyclerViewAdapterLeft myadapter8;
-    private RecyclerViewAdapterLeft myadapter9;
-    private RecyclerViewAdapterLeft myadapter10;
+    private RecyclerViewAdapter offlineAdapter;
+    private RecyclerViewAdapterLeft arcadeAdapter;
+    private RecyclerViewAdapterLeft puzzleAdapter;
+    private RecyclerViewAdapterLeft shootingAdapter;
+    private RecyclerViewAdapterLeft racingAdapter;
+    private RecyclerViewAdapterLeft adventureAdapter;
+    private RecyclerViewAdapterLeft boardAdapter;
+    private RecyclerViewAdapterLeft upgradeAdapter;
+    private RecyclerViewAdapterLeft sportsAdapter;
+    private RecyclerViewAdapterLeft unlockAdapter;
+    private RecyclerViewAdapterLeft twoAdapter;
 
     private List<Game> offlinelist;
     private List<Game> puzzlelist;
@@ -170,14 +170,14 @@ public class PlayFragment extends Fragment implements MainActivity.IOnBackPresse
         // right padding, while 450 or more switches the offline grid to 4 columns.
         float start_x = Database.current_width - 330;
         if (Database.current_width >= 450) {
-            columRes = 4;
+            columnCount = 4;
         } else {
-            columRes = 3;
+            columnCount = 3;
         }
 
         // offlinerecyclerview sets a fresh grid manager with the same column count when data
         // arrives.
-        this.recyclerOffline.setLayoutManager(new GridLayoutManager(mActivity, columRes));
+        this.recyclerOffline.setLayoutManager(new GridLayoutManager(mActivity, columnCount));
         this.offlinelist = new ArrayList<>();
         this.arcadelist = new ArrayList<>();
         this.puzzlelist = new ArrayList<>();
@@ -275,26 +275,26 @@ public class PlayFragment extends Fragment implements MainActivity.IOnBackPresse
             jsonRequest();
         }
 
-        GravitySnapHelper snapHelperLeft = new GravitySnapHelper(Gravity.START);
-        snapHelperLeft.attachToRecyclerView(recyclerArcade);
-        GravitySnapHelper snapHelperRight1 = new GravitySnapHelper(Gravity.START);
-        snapHelperRight1.attachToRecyclerView(recyclerPuzzle);
-        GravitySnapHelper snapHelperRight2 = new GravitySnapHelper(Gravity.START);
-        snapHelperRight2.attachToRecyclerView(recyclerShooting);
-        GravitySnapHelper snapHelperRight3 = new GravitySnapHelper(Gravity.START);
-        snapHelperRight3.attachToRecyclerView(recyclerRacing);
-        GravitySnapHelper snapHelperRight4 = new GravitySnapHelper(Gravity.START);
-        snapHelperRight4.attachToRecyclerView(recyclerTwo);
-        GravitySnapHelper snapHelperRight5 = new GravitySnapHelper(Gravity.START);
-        snapHelperRight5.attachToRecyclerView(recyclerUnlock);
-        GravitySnapHelper snapHelperRight6 = new GravitySnapHelper(Gravity.START);
-        snapHelperRight6.attachToRecyclerView(recyclerAdventure);
-        GravitySnapHelper snapHelperRight7 = new GravitySnapHelper(Gravity.START);
-        snapHelperRight7.attachToRecyclerView(recyclerBoard);
-        GravitySnapHelper snapHelperRight8 = new GravitySnapHelper(Gravity.START);
-        snapHelperRight8.attachToRecyclerView(recyclerUpgrade);
-        GravitySnapHelper snapHelperRight9 = new GravitySnapHelper(Gravity.START);
-        snapHelperRight9.attachToRecyclerView(recyclerSports);
+        GravitySnapHelper snapHelperArcade = new GravitySnapHelper(Gravity.START);
+        snapHelperArcade.attachToRecyclerView(recyclerArcade);
+        GravitySnapHelper snapHelperPuzzle = new GravitySnapHelper(Gravity.START);
+        snapHelperPuzzle.attachToRecyclerView(recyclerPuzzle);
+        GravitySnapHelper snapHelperShooting = new GravitySnapHelper(Gravity.START);
+        snapHelperShooting.attachToRecyclerView(recyclerShooting);
+        GravitySnapHelper snapHelperRacing = new GravitySnapHelper(Gravity.START);
+        snapHelperRacing.attachToRecyclerView(recyclerRacing);
+        GravitySnapHelper snapHelperTwo = new GravitySnapHelper(Gravity.START);
+        snapHelperTwo.attachToRecyclerView(recyclerTwo);
+        GravitySnapHelper snapHelperUnlock = new GravitySnapHelper(Gravity.START);
+        snapHelperUnlock.attachToRecyclerView(recyclerUnlock);
+        GravitySnapHelper snapHelperAdventure = new GravitySnapHelper(Gravity.START);
+        snapHelperAdventure.attachToRecyclerView(recyclerAdventure);
+        GravitySnapHelper snapHelperBoard = new GravitySnapHelper(Gravity.START);
+        snapHelperBoard.attachToRecyclerView(recyclerBoard);
+        GravitySnapHelper snapHelperUpgrade = new GravitySnapHelper(Gravity.START);
+        snapHelperUpgrade.attachToRecyclerView(recyclerUpgrade);
+        GravitySnapHelper snapHelperSports = new GravitySnapHelper(Gravity.START);
+        snapHelperSports.attachToRecyclerView(recyclerSports);
 
         // On narrow screens pad the right edge of each row
         if (start_x < 110) {
@@ -347,7 +347,7 @@ public class PlayFragment extends Fragment implements MainActivity.IOnBackPresse
         });
     }
 
-    private final Handler handler2 = new Handler();
+    private final Handler unlockRowHandler = new Handler();
 
     private void jsonRequest() {
         GameRepository.getInstance().getGames(getContext(),JSON_URL, new GameRepository.GamesResponseListener() {
@@ -421,93 +421,93 @@ public class PlayFragment extends Fragment implements MainActivity.IOnBackPresse
     /**
      * Overwritten in onActivityCreated from the screen width before any grid is built.
      */
-    private int columRes = 3;
+    private int columnCount = 3;
 
     private void offlinerecyclerview() {
-        this.myadapter = new RecyclerViewAdapter(mActivity, this.offlinelist);
-        this.recyclerOffline.setLayoutManager(new GridLayoutManager(mActivity, columRes));
-        this.recyclerOffline.setAdapter(this.myadapter);
+        this.offlineAdapter = new RecyclerViewAdapter(mActivity, this.offlinelist);
+        this.recyclerOffline.setLayoutManager(new GridLayoutManager(mActivity, columnCount));
+        this.recyclerOffline.setAdapter(this.offlineAdapter);
     }
 
     // The rows are filled one after another with short delays
     private void arcaderecyclerview() {
-        this.myadapter1 = new RecyclerViewAdapterLeft(mActivity, this.arcadelist);
+        this.arcadeAdapter = new RecyclerViewAdapterLeft(mActivity, this.arcadelist);
         this.layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
         this.recyclerArcade.setLayoutManager(this.layoutManager);
-        this.recyclerArcade.setAdapter(this.myadapter1);
+        this.recyclerArcade.setAdapter(this.arcadeAdapter);
         new Handler().postDelayed(this::tworecyclerview, 16);
     }
 
     private void tworecyclerview() {
-        this.myadapter10 = new RecyclerViewAdapterLeft(mActivity, this.twolist);
+        this.twoAdapter = new RecyclerViewAdapterLeft(mActivity, this.twolist);
         this.layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
         this.recyclerTwo.setLayoutManager(this.layoutManager);
-        this.recyclerTwo.setAdapter(this.myadapter10);
+        this.recyclerTwo.setAdapter(this.twoAdapter);
         new Handler().postDelayed(this::puzzlerecyclerview, 16);
     }
 
     private void puzzlerecyclerview() {
-        this.myadapter2 = new RecyclerViewAdapterLeft(mActivity, this.puzzlelist);
+        this.puzzleAdapter = new RecyclerViewAdapterLeft(mActivity, this.puzzlelist);
         this.layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
         this.recyclerPuzzle.setLayoutManager(this.layoutManager);
-        this.recyclerPuzzle.setAdapter(this.myadapter2);
+        this.recyclerPuzzle.setAdapter(this.puzzleAdapter);
         new Handler().postDelayed(this::shootingrecyclerview, 16);
     }
 
     private void shootingrecyclerview() {
-        this.myadapter3 = new RecyclerViewAdapterLeft(mActivity, this.shootinglist);
+        this.shootingAdapter = new RecyclerViewAdapterLeft(mActivity, this.shootinglist);
         this.layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
         this.recyclerShooting.setLayoutManager(this.layoutManager);
-        this.recyclerShooting.setAdapter(this.myadapter3);
+        this.recyclerShooting.setAdapter(this.shootingAdapter);
         new Handler().postDelayed(this::racingrecyclerview, 16);
     }
 
     private void racingrecyclerview() {
-        this.myadapter4 = new RecyclerViewAdapterLeft(mActivity, this.racinglist);
+        this.racingAdapter = new RecyclerViewAdapterLeft(mActivity, this.racinglist);
         this.layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
         this.recyclerRacing.setLayoutManager(this.layoutManager);
-        this.recyclerRacing.setAdapter(this.myadapter4);
-        // Only this step can be cancelled, through handler2 in onDestroyView.
-        handler2.postDelayed(this::unlockrecyclerview, 400);
+        this.recyclerRacing.setAdapter(this.racingAdapter);
+        // Only this step can be cancelled, through unlockRowHandler in onDestroyView.
+        unlockRowHandler.postDelayed(this::unlockrecyclerview, 400);
     }
 
     private void unlockrecyclerview() {
-        this.myadapter9 = new RecyclerViewAdapterLeft(mActivity, this.unlocklist);
+        this.unlockAdapter = new RecyclerViewAdapterLeft(mActivity, this.unlocklist);
         this.layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
         this.recyclerUnlock.setLayoutManager(this.layoutManager);
-        this.recyclerUnlock.setAdapter(this.myadapter9);
+        this.recyclerUnlock.setAdapter(this.unlockAdapter);
         new Handler().postDelayed(this::adventurerecyclerview, 16);
     }
 
     private void adventurerecyclerview() {
-        this.myadapter5 = new RecyclerViewAdapterLeft(mActivity, this.adventurelist);
+        this.adventureAdapter = new RecyclerViewAdapterLeft(mActivity, this.adventurelist);
         this.layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
         this.recyclerAdventure.setLayoutManager(this.layoutManager);
-        this.recyclerAdventure.setAdapter(this.myadapter5);
+        this.recyclerAdventure.setAdapter(this.adventureAdapter);
         new Handler().postDelayed(this::boardrecyclerview, 16);
     }
 
     private void boardrecyclerview() {
-        this.myadapter6 = new RecyclerViewAdapterLeft(mActivity, this.boardlist);
+        this.boardAdapter = new RecyclerViewAdapterLeft(mActivity, this.boardlist);
         this.layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
         this.recyclerBoard.setLayoutManager(this.layoutManager);
-        this.recyclerBoard.setAdapter(this.myadapter6);
+        this.recyclerBoard.setAdapter(this.boardAdapter);
         new Handler().postDelayed(this::upgraderecyclerview, 16);
     }
 
     private void upgraderecyclerview() {
-        this.myadapter7 = new RecyclerViewAdapterLeft(mActivity, this.upgradelist);
+        this.upgradeAdapter = new RecyclerViewAdapterLeft(mActivity, this.upgradelist);
         this.layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
         this.recyclerUpgrade.setLayoutManager(this.layoutManager);
-        this.recyclerUpgrade.setAdapter(this.myadapter7);
+        this.recyclerUpgrade.setAdapter(this.upgradeAdapter);
         new Handler().postDelayed(this::sportsrecyclerview, 16);
     }
 
     private void sportsrecyclerview() {
-        this.myadapter8 = new RecyclerViewAdapterLeft(mActivity, this.sportslist);
+        this.sportsAdapter = new RecyclerViewAdapterLeft(mActivity, this.sportslist);
         this.layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
         this.recyclerSports.setLayoutManager(this.layoutManager);
-        this.recyclerSports.setAdapter(this.myadapter8);
+        this.recyclerSports.setAdapter(this.sportsAdapter);
     }
 
     /**
@@ -574,43 +574,44 @@ public class PlayFragment extends Fragment implements MainActivity.IOnBackPresse
     public void onDestroyView() {
         super.onDestroyView();
 
-        // Only the 400 ms step before the unlock row is posted on handler2. The 16 ms steps use
+        // Only the 400 ms step before the unlock row is posted on unlockRowHandler. The 16 ms steps use
         // fresh Handlers, which this call does not cancel.
-        if (this.handler2 != null) {
-            this.handler2.removeCallbacksAndMessages(null);
+        if (this.unlockRowHandler != null) {
+            this.unlockRowHandler.removeCallbacksAndMessages(null);
         }
 
-        // The adapter fields are set in the order 1, 10, 2, 3, 4, 9, 5, 6, 7, 8 as the row chain
-        // runs. So a non-null myadapter3 means 1, 10 and 2 are set, and a non-null myadapter8
-        // means every row adapter is set.
-        if (myadapter3 != null) {
+        // The adapter fields are set in the order arcade, two, puzzle, shooting, racing, unlock,
+        // adventure, board, upgrade, sports as the row chain runs. So a non-null shootingAdapter
+        // means arcade, two and puzzle are set, and a non-null sportsAdapter means every row adapter
+        // is set.
+        if (shootingAdapter != null) {
             this.arcadelist.clear();
-            myadapter1.notifyDataSetChanged();
+            arcadeAdapter.notifyDataSetChanged();
             this.puzzlelist.clear();
-            myadapter2.notifyDataSetChanged();
+            puzzleAdapter.notifyDataSetChanged();
             this.shootinglist.clear();
-            myadapter3.notifyDataSetChanged();
+            shootingAdapter.notifyDataSetChanged();
         }
 
-        if (myadapter8 != null) {
+        if (sportsAdapter != null) {
             this.racinglist.clear();
-            myadapter4.notifyDataSetChanged();
+            racingAdapter.notifyDataSetChanged();
             this.adventurelist.clear();
-            myadapter5.notifyDataSetChanged();
+            adventureAdapter.notifyDataSetChanged();
             this.boardlist.clear();
-            myadapter6.notifyDataSetChanged();
+            boardAdapter.notifyDataSetChanged();
             this.twolist.clear();
-            myadapter10.notifyDataSetChanged();
+            twoAdapter.notifyDataSetChanged();
             this.upgradelist.clear();
-            myadapter7.notifyDataSetChanged();
+            upgradeAdapter.notifyDataSetChanged();
             this.sportslist.clear();
-            myadapter8.notifyDataSetChanged();
+            sportsAdapter.notifyDataSetChanged();
             this.unlocklist.clear();
-            myadapter9.notifyDataSetChanged();
+            unlockAdapter.notifyDataSetChanged();
         }
-        if (myadapter != null) {
+        if (offlineAdapter != null) {
             this.offlinelist.clear();
-            myadapter.notifyDataSetChanged();
+            offlineAdapter.notifyDataSetChanged();
         }
         // Every row step overwrites layoutManager, so after a full chain this holds only the
         // sports row's manager.
