@@ -69,10 +69,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
         circleShape = ContextCompat.getDrawable(mContext, R.drawable.shadow);
 
-        View view;
-
         LayoutInflater inflater = LayoutInflater.from(mContext);
-        view = inflater.inflate(itemLayout(), parent, false);
+        View view = inflater.inflate(itemLayout(), parent, false);
         view.setLayoutParams(layoutparams);
 
         getDisplayMetrics();
@@ -93,8 +91,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             prefsManager.getString("unlock", "unlock", agentId -> Database.agentId = agentId);
             prefsManager.getInt("coin", 10, coin -> coinNum = coin);
             prefsManager.getString("last_play", "none,none2", last -> lastString = last);
-            Calendar calander = Calendar.getInstance();
-            Database.todayReward2 = calander.get(Calendar.YEAR) + "" + calander.get(Calendar.MONTH) + "" + calander.get(Calendar.DAY_OF_MONTH) + "reward2";
+            Calendar calendar = Calendar.getInstance();
+            Database.todayReward2 = calendar.get(Calendar.YEAR) + "" + calendar.get(Calendar.MONTH) + "" + calendar.get(Calendar.DAY_OF_MONTH) + "reward2";
 
             if (Database.current_width >= 450) {
                 length = 6;
@@ -119,9 +117,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
         boolean display = true;
 
-        Game game;
-
-        game = mData.get(position);
+        Game game = mData.get(position);
         holder.tvName.setText(game.getName());
         holder.mImgRound.setImageDrawable(circleShape);
 
@@ -219,7 +215,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         }
 
         private void handleLockedGame(Game game, int position) {
-            Database myDB1 = Database.getInstance();
+            Database database = Database.getInstance();
             prefsManager = SharedPreferencesManager.getInstance(mContext);
 
             if (coinNum >= 80) {
@@ -230,14 +226,14 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 prefsManager.putInt("coin", coinNum);
                 RecyclerViewAdapter.this.notifyItemChanged(position);
                 mContext.SetNotificationBadge1(mContext);
-                myDB1.putBuyGameData(game.getName());
+                database.putBuyGameData(game.getName());
             } else {
                 prefsManager.getString("account", "User", account -> {
                     Database.accString = account;
                     if (!"VIP".equals(Database.accString)) {
                         mContext.startActivity(new Intent(mContext, GetVip.class));
                     } else {
-                        myDB1.showCenterToastMessage(mContext, mContext.getString(R.string.need_coin1) + "\n" + mContext.getString(R.string.need_coin2));
+                        database.showCenterToastMessage(mContext, mContext.getString(R.string.need_coin1) + "\n" + mContext.getString(R.string.need_coin2));
                     }
                 });
             }
@@ -309,7 +305,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 }
             }
 
-            String epi = Arrays.toString(stockArr)
+            String lastPlayed = Arrays.toString(stockArr)
                     .replace(", null", "")
                     .replace("\u00A0", " ")
                     .replace("\u2236", ":")
@@ -319,7 +315,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     .replace("  ", " ");
 
             prefsManager = SharedPreferencesManager.getInstance(mContext);
-            prefsManager.putString("last_play", epi);
+            prefsManager.putString("last_play", lastPlayed);
         }
     }
 }

@@ -48,9 +48,8 @@ public class RecyclerViewAdapterHot extends RecyclerView.Adapter<RecyclerViewAda
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v;
         LayoutInflater mInflater = LayoutInflater.from(mContext);
-        v = mInflater.inflate(R.layout.hot_game, parent, false);
+        View v = mInflater.inflate(R.layout.hot_game, parent, false);
         return new MyViewHolder(v);
     }
 

@@ -65,11 +65,10 @@ public class RecyclerViewAdapterLast extends RecyclerView.Adapter<RecyclerViewAd
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v;
         LayoutInflater mInflater = LayoutInflater.from(mContext);
         // WRAP_CONTENT replaces the parameters taken from the parent, so the item sizes itself.
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        v = mInflater.inflate(R.layout.games_last_item, parent, false);
+        View v = mInflater.inflate(R.layout.games_last_item, parent, false);
         v.setLayoutParams(layoutParams);
         getDisplayMetrics();
         if (Database.current_width < 450)
@@ -82,7 +81,7 @@ public class RecyclerViewAdapterLast extends RecyclerView.Adapter<RecyclerViewAd
         // when its callback runs.
         if (showDisplayMetrics != 1){
             prefsManager = SharedPreferencesManager.getInstance(mContext);
-            prefsManager.getString("unlock", "unlock", agentId1 -> Database.agentId = agentId1);
+            prefsManager.getString("unlock", "unlock", agentId -> Database.agentId = agentId);
             prefsManager.getInt("coin", 10, coin -> coinNum = coin);
             prefsManager.getString("last_play", "none,none2", last -> lastString = last);
 
@@ -253,8 +252,8 @@ public class RecyclerViewAdapterLast extends RecyclerView.Adapter<RecyclerViewAd
             else{
                 // Without enough coins, non-VIP accounts are sent to GetVip and VIP accounts get a
                 // toast.
-                prefsManager.getString("account", "User", accString1 -> {
-                    Database.accString = accString1;
+                prefsManager.getString("account", "User", account -> {
+                    Database.accString = account;
                     if (!"VIP".equals(Database.accString)) {
                         Intent intent = new Intent(mContext, GetVip.class);
                         mContext.startActivity(intent);

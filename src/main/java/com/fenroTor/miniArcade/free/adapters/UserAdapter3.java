@@ -80,7 +80,7 @@ public class UserAdapter3 extends RecyclerView.Adapter<UserAdapter3.UserViewHold
 
         // The factor is truncated to an int before scaling. For example, factor 2.5 gives 2, so
         // slot 2 gets padding of 16 left and 28 top rather than 20 and 35.
-        int widthMedal = (int) (1 * Database.factor);
+        int widthMedal = (int) Database.factor;
 
         // A holder can be bound again or reused for another slot, so slot 2's and 3's changes
         // start each time from the inflated size, a shown number, no padding and no crown.

@@ -157,7 +157,7 @@ public class UserAdapterWeek3 extends RecyclerView.Adapter<UserAdapterWeek3.User
         switch (positionNum) {
             // The int cast truncates, so a factor of 1.5 gives 1 and the padding below becomes 8
             // and 14 pixels.
-            case 2: int scaleUp2=((int) (1.0f * Database.factor));
+            case 2: int scaleUp2=((int) Database.factor);
                 holder.textNumUser.setTextColor(mContext.getResources().getColor(R.color.colorStart));
                 holder.textNumUser.setVisibility(View.INVISIBLE);
 
@@ -194,9 +194,8 @@ public class UserAdapterWeek3 extends RecyclerView.Adapter<UserAdapterWeek3.User
         // On screens at most 320 wide the row width is fixed at 90 times the factor, e.g. 135
         // pixels at 1.5. The cast assumes the row's params support margins.
         if(Database.current_width <= 320f){
-            int set3=(int) (90f* Database.factor);
-            ViewGroup.MarginLayoutParams mlp3 = (ViewGroup.MarginLayoutParams) holder.userLayout.getLayoutParams();
-            mlp3.width = set3;
+            ViewGroup.MarginLayoutParams paramsAll = (ViewGroup.MarginLayoutParams) holder.userLayout.getLayoutParams();
+            paramsAll.width = (int) (90f* Database.factor);
         }
 
     }
