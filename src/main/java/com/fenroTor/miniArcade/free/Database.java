@@ -150,7 +150,7 @@ public class Database {
     public static String accString;
     public static String email;
     public static String photoLink;
-    private static Database dataFirebase = null;
+    private static Database instance = null;
 
     private Database() {
     }
@@ -160,8 +160,8 @@ public class Database {
      * to it, so every caller must go through here.
      */
     public static Database getInstance() {
-        if (dataFirebase == null) dataFirebase = new Database();
-        return dataFirebase;
+        if (instance == null) instance = new Database();
+        return instance;
     }
 
     private SharedPreferencesManager prefsManager;
@@ -183,7 +183,7 @@ public class Database {
         View toastView = inflater.inflate(R.layout.custom_toast, null);
         LinearLayout linearLayout = toastView.findViewById(R.id.custom_toast_layout_id);
         linearLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.toast_back));
-        TextView textView = (TextView) toastView.findViewById(R.id.text);
+        TextView textView = toastView.findViewById(R.id.text);
         textView.setText(message);
         textView.setTextColor(ContextCompat.getColor(context, R.color.toast_black));
         textView.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
@@ -298,15 +298,14 @@ public class Database {
         executor.execute (() -> {
 
             if (isFirebaseInit()) {
-                FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
-                currentUser = user;
+                currentUser = FirebaseAuth.getInstance().getCurrentUser();
                 if (currentUser != null) {
                     // After this loop, uidLogin holds the uid of the last provider entry. With no
                     // entries it keeps whatever value it had before.
                     for (UserInfo info : currentUser.getProviderData()) {
                         uidLogin = info.getUid();
                     }
-                    if (uidLogin != null) Database.this.getCurrentUserData();
+                    if (uidLogin != null) getCurrentUserData();
                 }
             }
             // Set even when Firebase is missing or nobody is signed in. It marks that the attempt
@@ -322,13 +321,12 @@ public class Database {
      */
     public void firebaseGetUser() {
         if (isFirebaseInit()) {
-            FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
-            currentUser = user;
+            currentUser = FirebaseAuth.getInstance().getCurrentUser();
             if (currentUser != null) {
                 for (UserInfo info : currentUser.getProviderData()) {
                     uidLogin = info.getUid();
                 }
-                if (uidLogin != null) Database.this.getCurrentUserData();
+                if (uidLogin != null) getCurrentUserData();
             }
         }
     }

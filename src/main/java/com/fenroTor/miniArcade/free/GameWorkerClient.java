@@ -20,11 +20,11 @@ public class GameWorkerClient extends ServiceWorkerClient {
     private String[] imagesWhite = {"btnkiz10", "branding_logo_", "res/atlas/common.png", "yad.com/thumb"};
     private final Context mContext;
 
-    public GameWorkerClient(@NonNull Context context, String[] imagesBlackList) {
+    public GameWorkerClient(@NonNull Context context, String[] imagesWhitelist) {
         mContext = context.getApplicationContext();
         // A null list keeps the built-in substrings; a non-null one replaces them entirely rather
         // than adding to them.
-        if(imagesBlackList != null) imagesWhite = imagesBlackList;
+        if(imagesWhitelist != null) imagesWhite = imagesWhitelist;
     }
 
     @Nullable

@@ -40,8 +40,7 @@ public class WebViewSingleton {
     // Single WebView constructor
     private WebViewSingleton(Context context) {
         contextGame = context;
-        final Database myDB;
-        myDB = Database.getInstance();
+        final Database myDB = Database.getInstance();
 
         try {
             webView = new WebView(context);

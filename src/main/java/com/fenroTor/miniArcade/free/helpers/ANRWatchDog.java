@@ -12,7 +12,7 @@ import java.util.Arrays;
 public class ANRWatchDog extends Thread {
 
     private final Activity activityMain;
-    private final ANRWDSSeter seter = new ANRWDSSeter();
+    private final TickSetter tickSetter = new TickSetter();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private volatile int tick = 0;
     private int count = 0;
@@ -26,7 +26,7 @@ public class ANRWatchDog extends Thread {
         try {
             while (!isInterrupted()) {
                 final int previousTick = tick;
-                handler.post(seter);
+                handler.post(tickSetter);
                 Thread.sleep(300);
                 if (tick == previousTick) {
                     count++;
@@ -58,7 +58,7 @@ public class ANRWatchDog extends Thread {
         }
     }
 
-    private class ANRWDSSeter implements Runnable {
+    private class TickSetter implements Runnable {
         @Override
         public void run() {
             tick = (tick + 1) % 1000;

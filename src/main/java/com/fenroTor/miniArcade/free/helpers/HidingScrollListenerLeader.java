@@ -22,7 +22,7 @@ public abstract class HidingScrollListenerLeader extends RecyclerView.OnScrollLi
         // The show branch runs only when this sum is 0, which means the first completely visible
         // position is exactly 3 below the first visible one. Any other value takes the hide
         // branch.
-        int firstVisibleItem = layoutManager.findFirstCompletelyVisibleItemPosition() - ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() + 3;
+        int firstVisibleItem = layoutManager.findFirstCompletelyVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition() + 3;
         if (firstVisibleItem  == 0) {
             if (!mControlsVisible) {
                 onShow();

@@ -35,7 +35,7 @@ import java.util.Objects;
 public class userProfile extends AppCompatActivity {
     private String JSON_URL;
 
-    private int exp, lvl, expNewt, columRes = 4;
+    private int exp, lvl, expNext, columnCount = 4;
 
     private ImageView backUser, avaUser;
     private TextView nameUser, infoUser, accUser, expUser, lvlUser, textUnlockNone, exp_int, coin_int, diamond_int;
@@ -45,7 +45,7 @@ public class userProfile extends AppCompatActivity {
 
     private String agent;
 
-    private List<Game> lstAnime3;
+    private List<Game> unlockedGames;
 
     private RelativeLayout frameUser;
 
@@ -57,7 +57,7 @@ public class userProfile extends AppCompatActivity {
         setContentView(R.layout.activity_profile);
 
         // Views must be bound before anything below uses them. populateUserData sets exp and lvl,
-        // which expLvl reads. setupRecyclerView creates lstAnime3, which the response callback
+        // which expLvl reads. setupRecyclerView creates unlockedGames, which the response callback
         // fills.
         initializeViews();
         setupDisplayCutout();
@@ -101,7 +101,7 @@ public class userProfile extends AppCompatActivity {
 
     private void setupDisplayCutout() {
         // layoutInDisplayCutoutMode exists from API 28 only.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = this.getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             this.getWindow().setAttributes(lp);
@@ -119,7 +119,7 @@ public class userProfile extends AppCompatActivity {
     }
 
     private void setSystemUiVisibility() {
-        this.getWindow().getDecorView().setSystemUiVisibility(1280);
+        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
 
     private void populateUserData(Bundle bundle) {
@@ -130,7 +130,7 @@ public class userProfile extends AppCompatActivity {
         int diamond = bundle.getInt("diamond");
         exp = bundle.getInt("exp");
         lvl = bundle.getInt("lvl");
-        String name = bundle.getString("photo_user");
+        String photo = bundle.getString("photo_user");
 
         exp_int.setText(String.valueOf(exp));
         coin_int.setText(String.valueOf(coin));
@@ -157,12 +157,12 @@ public class userProfile extends AppCompatActivity {
 
         // A missing photo falls back to the default_photo string. The placeholder shows while
         // loading and on error.
-        if(name == null) {
-            name = getString(R.string.default_photo);
+        if(photo == null) {
+            photo = getString(R.string.default_photo);
         }
 
         Glide.with(this)
-                .load(name)
+                .load(photo)
                 .apply(options)
                 .override(300, 300)
                 .apply(RequestOptions.circleCropTransform())
@@ -172,15 +172,15 @@ public class userProfile extends AppCompatActivity {
     private void setupRecyclerView() {
         // Widths below 300 keep the field's initial 4 columns.
         if (Database.current_width >= 440) {
-            columRes = 6;
+            columnCount = 6;
         } else if (Database.current_width >= 370) {
-            columRes = 5;
+            columnCount = 5;
         } else if (Database.current_width >= 300) {
-            columRes = 4;
+            columnCount = 4;
         }
-        recyclerUnlock.setLayoutManager(new GridLayoutManager(this, columRes));
+        recyclerUnlock.setLayoutManager(new GridLayoutManager(this, columnCount));
         recyclerUnlock.setNestedScrollingEnabled(false);
-        lstAnime3 = new ArrayList<>();
+        unlockedGames = new ArrayList<>();
     }
 
     private int getStatusBarHeight() {
@@ -199,12 +199,12 @@ public class userProfile extends AppCompatActivity {
             public void onGamesLoaded(List<Game> games) {
                 // Runs on the UI thread because it changes views and the adapter's list.
                 runOnUiThread(() -> {
-                    lstAnime3.clear();
-                    for (Game newTitle : games) {
+                    unlockedGames.clear();
+                    for (Game game : games) {
                         // This is a substring match: a game is kept if its name occurs anywhere in
                         // agent. If nothing matches, textUnlockNone stays visible.
-                        if (agent.contains(newTitle.getName())) {
-                            lstAnime3.add(newTitle);
+                        if (agent.contains(game.getName())) {
+                            unlockedGames.add(game);
                             textUnlockNone.setVisibility(View.GONE);
                         }
                     }
@@ -221,19 +221,19 @@ public class userProfile extends AppCompatActivity {
 
     private void setuprecyclerview3() {
         Log.d("miniArcadeLog","setuprecyclerview3:");
-        RecyclerViewAdapterOpen myadapter3 = new RecyclerViewAdapterOpen(this, lstAnime3);
-        recyclerUnlock.setAdapter(myadapter3);
+        RecyclerViewAdapterOpen adapter = new RecyclerViewAdapterOpen(this, unlockedGames);
+        recyclerUnlock.setAdapter(adapter);
     }
 
     private void UserName() {
         // Throws if the intent has no extras. A missing "name" fails at toLowerCase.
         final Bundle extras = Objects.requireNonNull(getIntent().getExtras());
-        String s = extras.getString("name");
+        String name = extras.getString("name");
 
-        nameUser.setText(s);
+        nameUser.setText(name);
         // Lowercasing first means only lowercase Cyrillic needs mapping. Example: "Иван Петров"
         // becomes "@ivan_petrov".
-        StringBuilder str = new StringBuilder("@" + s.toLowerCase());
+        StringBuilder str = new StringBuilder("@" + name.toLowerCase());
         // The double-space replace runs once, so four spaces become two, then two underscores.
         str = new StringBuilder(str.toString().replace("  "," ").replace(" ", "_").replace("ё", "yo").
                 replace("й", "i").replace("ц", "ts").replace("у", "u").replace("к", "k").
@@ -249,39 +249,39 @@ public class userProfile extends AppCompatActivity {
     }
 
     private void expLvl() {
-        // expNewt is the first boundary above exp. Example: exp 150 gives a bar of 150/160.
+        // expNext is the first boundary above exp. Example: exp 150 gives a bar of 150/160.
         // Negative exp gets 20.
-        if (exp < 20) expNewt = 20;
-        else if (exp < 40) expNewt = 40;
-        else if (exp < 80) expNewt = 80;
-        else if (exp < 160) expNewt = 160;
-        else if (exp < 320) expNewt = 320;
-        else if (exp < 480) expNewt = 480;
-        else if (exp < 720) expNewt = 720;
-        else if (exp < 980) expNewt = 980;
-        else if (exp < 1360) expNewt = 1360;
-        else if (exp < 1820) expNewt = 1820;
-        else if (exp < 2420) expNewt = 2420;
-        else if (exp < 3160) expNewt = 3160;
-        else if (exp < 4510) expNewt = 4510;
-        else if (exp < 5880) expNewt = 5880;
-        else if (exp < 7290) expNewt = 7290;
-        else if (exp < 9880) expNewt = 9880;
-        else if (exp < 14400) expNewt = 14400;
-        else if (exp < 22400) expNewt = 22400;
-        else if (exp < 44800) expNewt = 44800;
+        if (exp < 20) expNext = 20;
+        else if (exp < 40) expNext = 40;
+        else if (exp < 80) expNext = 80;
+        else if (exp < 160) expNext = 160;
+        else if (exp < 320) expNext = 320;
+        else if (exp < 480) expNext = 480;
+        else if (exp < 720) expNext = 720;
+        else if (exp < 980) expNext = 980;
+        else if (exp < 1360) expNext = 1360;
+        else if (exp < 1820) expNext = 1820;
+        else if (exp < 2420) expNext = 2420;
+        else if (exp < 3160) expNext = 3160;
+        else if (exp < 4510) expNext = 4510;
+        else if (exp < 5880) expNext = 5880;
+        else if (exp < 7290) expNext = 7290;
+        else if (exp < 9880) expNext = 9880;
+        else if (exp < 14400) expNext = 14400;
+        else if (exp < 22400) expNext = 22400;
+        else if (exp < 44800) expNext = 44800;
         else if (exp < 99900) {
-            expNewt = 99900;
+            expNext = 99900;
         } else if (exp >= 99900) {
             // From 99900 up, exp is capped at 99999 and the bar is full.
             exp = 99999;
-            expNewt = 99999;
+            expNext = 99999;
         }
-        progressUser.setMax(expNewt);
+        progressUser.setMax(expNext);
         progressUser.setProgress(exp);
         // The capped case shows "max" instead of a target value.
         if (exp < 99900) {
-            expUser.setText("(" + exp + "/" + expNewt + " exp)");
+            expUser.setText("(" + exp + "/" + expNext + " exp)");
         } else {
             expUser.setText("(" + exp + "/max exp)");
         }
