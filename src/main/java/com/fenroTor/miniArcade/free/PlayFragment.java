@@ -574,16 +574,16 @@ public class PlayFragment extends Fragment implements MainActivity.IOnBackPresse
     public void onDestroyView() {
         super.onDestroyView();
 
-        // Only the 400 ms step before the unlock row is posted on unlockRowHandler. The 16 ms steps use
-        // fresh Handlers, which this call does not cancel.
+        // Only the 400 ms step before the unlock row is posted on unlockRowHandler. The 16 ms steps
+        // use fresh Handlers, which this call does not cancel.
         if (this.unlockRowHandler != null) {
             this.unlockRowHandler.removeCallbacksAndMessages(null);
         }
 
         // The adapter fields are set in the order arcade, two, puzzle, shooting, racing, unlock,
         // adventure, board, upgrade, sports as the row chain runs. So a non-null shootingAdapter
-        // means arcade, two and puzzle are set, and a non-null sportsAdapter means every row adapter
-        // is set.
+        // means arcade, two and puzzle are set, and a non-null sportsAdapter means every row
+        // adapter is set.
         if (shootingAdapter != null) {
             this.arcadelist.clear();
             arcadeAdapter.notifyDataSetChanged();
